@@ -1,0 +1,38 @@
+package com.biz.eisp.pay.report;
+
+import com.biz.eisp.audit.vo.TtAuditActDetailVo;
+import com.biz.eisp.base.common.jsonmodel.DataGrid;
+import com.biz.eisp.page.EuPage;
+import com.biz.eisp.page.Page;
+import com.biz.eisp.pay.audit.service.TtAuditActDetailService;
+import com.github.pagehelper.PageInfo;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * audit report
+ */
+@RestController
+@RequestMapping("/ttAuditReportController")
+public class TtAuditReportController {
+
+    @Autowired
+    private TtAuditActDetailService ttAuditActDetailService;
+
+    /**
+     * Returns a page of audit act detail rows for the report grid, with page parameters read from
+     * the request by EuPage.
+     */
+    @RequestMapping("getAuditReportPage")
+    @ResponseBody
+    public DataGrid getAuditReportPage(HttpServletRequest request, TtAuditActDetailVo vo) {
+        Page page = new EuPage(request);
+        PageInfo<TtAuditActDetailVo> pageInfo = ttAuditActDetailService.findTtAuditActDetailListPage(vo, page);
+        return new DataGrid(pageInfo);
+    }
+}

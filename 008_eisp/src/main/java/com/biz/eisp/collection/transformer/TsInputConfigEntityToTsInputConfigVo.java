@@ -1,0 +1,7 @@
+package com.biz.eisp.collection.transformer;
+
+/**
+ * Holds no members, so there is nothing to call for the entity-to-view direction of input config.
+ */
+public class TsInputConfigEntityToTsInputConfigVo {
+}

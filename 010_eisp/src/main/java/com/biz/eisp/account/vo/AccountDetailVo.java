@@ -1,0 +1,24 @@
+package com.biz.eisp.account.vo;
+
+import com.biz.eisp.account.entity.TtAccountDetailEntity;
+import com.biz.eisp.account.entity.TtAccountInvoiceEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * @Description 核销明细票据 vo数据
+ */
+@Data
+public class AccountDetailVo implements Serializable {
+	// 核销明细
+	private List<TtAccountDetailEntity> detailList;
+	/**
+	 * Invoices attached to the write-off details listed above.
+	 */
+	private List<TtAccountInvoiceEntity> invoiceList;
+	// 确认核销状态
+	private String status;
+}

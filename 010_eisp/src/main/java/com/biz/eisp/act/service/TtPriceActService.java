@@ -1,0 +1,23 @@
+package com.biz.eisp.act.service;
+
+import com.biz.eisp.act.entity.TtActDetailEntity;
+import com.biz.eisp.act.vo.TtActPriceSaveDataVo;
+import com.biz.eisp.base.common.jsonmodel.AjaxJson;
+import com.biz.eisp.page.Page;
+import com.github.pagehelper.PageInfo;
+
+/**
+ * 价格体系活动相关
+ */
+public interface  TtPriceActService {
+
+    /**
+     * Saves a new price-system activity or updates an existing one from the submitted data.
+     */
+    AjaxJson saveOrUpdate(TtActPriceSaveDataVo copyVo);
+
+    /**
+     * Paged activity details filtered by the fields of the given detail entity.
+     */
+    PageInfo<TtActDetailEntity> getActDetailPage(TtActDetailEntity ttActDetailEntity, Page page);
+}

@@ -1,0 +1,19 @@
+package com.biz.eisp.project.vo;
+
+import com.biz.eisp.act.entity.TtActEntity;
+import com.biz.eisp.act.entity.TtActbudgetEntity;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Save payload for an activity: one head entity, its per-category details and its budget rows.
+ * Lists may be null when not supplied.
+ */
+@Data
+public class ActProjectSaveVo implements Serializable {
+    private TtActEntity head;
+    private List<ActDetailSaveVo> categories;
+    private List<TtActbudgetEntity> budgets;
+}

@@ -1,0 +1,5 @@
+/**
+ * The DAO package is marked deprecated.
+ */
+@Deprecated
+package com.biz.eisp.mdm.authobj.dao;

@@ -1,0 +1,8 @@
+package com.biz.eisp.mdm.customer.service;
+
+/**
+ * Extension point returning a JSP path to include in the customer form.
+ */
+public interface TmCustomerFormExtendService {
+    String includeJsp();
+}

@@ -1,0 +1,5 @@
+/**
+ * Marks the org service implementations as deprecated along with their interfaces.
+ */
+@Deprecated
+package com.biz.eisp.mdm.org.service.impl;

@@ -1,0 +1,5 @@
+/**
+ * Marks the org transform package as deprecated.
+ */
+@Deprecated
+package com.biz.eisp.mdm.org.transform;

@@ -1,0 +1,5 @@
+/**
+ * Marks the position package as deprecated.
+ */
+@Deprecated
+package com.biz.eisp.mdm.position;

@@ -1,0 +1,5 @@
+/**
+ * Marks the whole package deprecated.
+ */
+@Deprecated
+package com.biz.eisp.mdm.timeTask;

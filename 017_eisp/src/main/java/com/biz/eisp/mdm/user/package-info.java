@@ -1,0 +1,2 @@
+@Deprecated
+package com.biz.eisp.mdm.user;

@@ -1,0 +1,18 @@
+package com.biz.eisp.act.quota.service;
+
+import com.biz.eisp.activiti.vo.ActivitiCallBackVo;
+
+/**
+ * 流程回调扩展接口
+ * 
+ *
+ */
+public interface TtActQuotaActivitiCallExtend {
+
+	/**
+	 * 流程回调扩展接口
+	 * @param vo
+	 */
+	public void doActivitiCallExtend(ActivitiCallBackVo vo);
+	
+}

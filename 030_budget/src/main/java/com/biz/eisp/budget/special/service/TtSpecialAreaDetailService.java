@@ -1,0 +1,8 @@
+package com.biz.eisp.budget.special.service;
+
+/**
+ * @Title: TtSpecialAreaDetailService
+ * @Description: (Service)
+ */
+public interface TtSpecialAreaDetailService {
+}

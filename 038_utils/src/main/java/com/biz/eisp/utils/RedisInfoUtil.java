@@ -1,0 +1,7 @@
+package com.biz.eisp.utils;
+
+/**
+ * Holds no members.
+ */
+public class RedisInfoUtil {
+}

@@ -9,11 +9,12 @@ import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
 
+import com.biz.eisp.config.UniqueBeanNameGenerator;
 import tk.mybatis.spring.annotation.MapperScan;
 
 @EnableAspectJAutoProxy(proxyTargetClass = true,exposeProxy = true)
 @SpringBootApplication
-@MapperScan(basePackages={"com.biz.eisp.**.dao"})//开启后端mybatis接口扫描
+@MapperScan(basePackages={"com.biz.eisp.**.dao"}, nameGenerator = UniqueBeanNameGenerator.class)//开启后端mybatis接口扫描
 @EnableEurekaClient //开启eureka服务
 @EnableFeignClients
 @ComponentScan(basePackages = { "com.biz.eisp.*" })

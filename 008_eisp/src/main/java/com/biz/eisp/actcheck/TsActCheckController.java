@@ -12,7 +12,7 @@ import com.biz.eisp.customer.TmCustomerVo;
 import com.biz.eisp.picture.entity.TsPictureEntity;
 import com.biz.eisp.sfa.act.TtActApiFeign;
 import com.biz.eisp.terminal.TmTerminalVo;
-import com.biz.eisp.tpm.SfaAiFegin;
+import com.biz.eisp.activiti.feign.SfaAiFegin;
 import com.biz.eisp.utils.Result;
 
 import io.swagger.annotations.Api;

@@ -8,6 +8,7 @@ import com.biz.eisp.base.common.utils.JsonPropertyUtil;
 import com.biz.eisp.config.SpringApplicationContextUtil;
 import com.biz.eisp.service.RedisService;
 import com.biz.eisp.thread.ThreadLocalUtil;
+import com.biz.eisp.login.utils.Snippet;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -2,7 +2,7 @@ package com.biz.eisp.attendance.dao;
 
 import com.biz.eisp.attendance.entity.TsTravelEntity;
 import com.biz.eisp.attendance.vo.TsTravelVo;
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
 import java.util.List;

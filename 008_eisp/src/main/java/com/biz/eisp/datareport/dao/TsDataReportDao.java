@@ -2,7 +2,7 @@ package com.biz.eisp.datareport.dao;
 
 import com.biz.eisp.datareport.entity.TsDataReportEntity;
 import com.biz.eisp.datareport.vo.TsDataReportGridVo;
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.biz.eisp.disproduct.dao;
 
 import com.biz.eisp.disproduct.entity.TsDisProductEntity;
 import com.biz.eisp.disproduct.vo.TsDisProductVo;
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
 import java.util.List;

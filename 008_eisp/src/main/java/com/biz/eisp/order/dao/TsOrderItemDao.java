@@ -1,6 +1,6 @@
 package com.biz.eisp.order.dao;
 
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.order.entity.TsOrderItemEntity;
 import com.biz.eisp.order.vo.TsOrderItemVo;
 import com.biz.eisp.tkmybatis.CommonMapper;

@@ -1,6 +1,6 @@
 package com.biz.eisp.visitnote.dao;
 
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 import com.biz.eisp.weekplan.entity.TsWeekPlanEntity;
 import com.biz.eisp.weekplan.vo.TsWeekPlanVo;

@@ -1,6 +1,6 @@
 package com.biz.eisp.worksummary.dao;
 
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 import com.biz.eisp.worksummary.entity.TsWorkSummaryEntity;
 import com.biz.eisp.worksummary.vo.TsWorkSummaryVo;

@@ -1,6 +1,6 @@
 package com.biz.eisp.worktask.dao;
 
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 import com.biz.eisp.worktask.entity.TsWorkTaskEntity;
 import com.biz.eisp.worktask.vo.TsWorkTaskVo;

@@ -2,7 +2,7 @@ package com.biz.eisp.act.dao;
 
 import com.biz.eisp.act.entity.TtActEntity;
 import com.biz.eisp.act.vo.TtActVo;
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
 import java.math.BigDecimal;

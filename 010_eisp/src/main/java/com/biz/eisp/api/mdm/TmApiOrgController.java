@@ -4,7 +4,7 @@ import com.biz.eisp.api.feign.MdmApiFeign;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.org.TmOrgVo;
-import com.biz.eisp.org.TreeGrid;
+import com.biz.eisp.tree.TreeGrid;
 
 import java.util.List;
 

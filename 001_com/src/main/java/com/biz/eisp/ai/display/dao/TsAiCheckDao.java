@@ -3,7 +3,7 @@ package com.biz.eisp.ai.display.dao;
 import com.biz.eisp.ai.display.enity.TsAiCheckEntity;
 import com.biz.eisp.ai.display.vo.TsAiCheckApiVo;
 import com.biz.eisp.ai.display.vo.TsAiCheckVo;
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.biz.eisp.ai.display.dao;
 
 import com.biz.eisp.ai.display.enity.TsAiDisplayConfEntity;
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
 import java.util.List;

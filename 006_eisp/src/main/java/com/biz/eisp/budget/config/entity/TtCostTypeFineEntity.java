@@ -1,7 +1,7 @@
 package com.biz.eisp.budget.config.entity;
 
 import com.biz.eisp.base.pojo.glob.entity.BaseEntity;
-import com.biz.eisp.base.utils.Globals;
+import com.biz.eisp.base.common.constant.Globals;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -6,7 +6,7 @@ import com.biz.eisp.account.service.TtAccountInvoiceService;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.invoice.vo.InvoiceVo;
 import com.biz.eisp.service.BaseServiceImpl;
-import com.biz.eisp.tpm.SfaAiFegin;
+import com.biz.eisp.activiti.feign.SfaAiFegin;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;

@@ -7,7 +7,7 @@ import com.biz.eisp.activiti.runtime.vo.TaCarbonCopyVo;
 import com.biz.eisp.base.utils.ApplicationContextUtils;
 import com.biz.eisp.mdm.actrole.service.TmActRoleService;
 import com.biz.eisp.mdm.position.entity.TmPositionEntity;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 
 import java.util.HashSet;
 import java.util.List;

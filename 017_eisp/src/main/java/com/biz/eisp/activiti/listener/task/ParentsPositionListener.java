@@ -5,7 +5,7 @@ import com.biz.eisp.base.common.util.ResourceConfigUtils;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.utils.ApplicationContextUtils;
 import com.biz.eisp.mdm.actrole.service.TmActRoleService;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,9 +2,9 @@ package com.biz.eisp.base.core.service;
 
 import com.biz.eisp.base.common.jsonmodel.ComboBox;
 import com.biz.eisp.base.common.jsonmodel.ComboTree;
-import com.biz.eisp.base.common.jsonmodel.TreeGrid;
+import com.biz.eisp.tree.TreeGrid;
 import com.biz.eisp.base.common.tag.bean.ComboTreeModel;
-import com.biz.eisp.base.common.tag.bean.TreeGridModel;
+import com.biz.eisp.tree.TreeGridModel;
 import com.biz.eisp.base.core.page.Page;
 import com.biz.eisp.base.utils.UploadFile;
 import com.biz.eisp.log.vo.OperationType;

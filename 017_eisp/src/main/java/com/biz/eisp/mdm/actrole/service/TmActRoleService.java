@@ -3,7 +3,7 @@ package com.biz.eisp.mdm.actrole.service;
 import com.biz.eisp.base.core.page.Page;
 import com.biz.eisp.base.core.service.BaseService;
 import com.biz.eisp.mdm.actrole.vo.TmActRoleVo;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 
 import java.util.List;
 

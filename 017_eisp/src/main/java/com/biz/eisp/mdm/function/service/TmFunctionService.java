@@ -1,7 +1,7 @@
 package com.biz.eisp.mdm.function.service;
 
 import com.biz.eisp.base.common.jsonmodel.ComboTree;
-import com.biz.eisp.base.common.jsonmodel.TreeGrid;
+import com.biz.eisp.tree.TreeGrid;
 import com.biz.eisp.base.core.service.BaseService;
 import com.biz.eisp.mdm.authobj.vo.TmFunctionAuthVo;
 import com.biz.eisp.mdm.function.vo.TmFunctionVo;

@@ -3,7 +3,7 @@ package com.biz.eisp.mdm.org.service;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.ComboBox;
 import com.biz.eisp.base.common.jsonmodel.ComboTree;
-import com.biz.eisp.base.common.jsonmodel.TreeGrid;
+import com.biz.eisp.tree.TreeGrid;
 import com.biz.eisp.base.core.page.Page;
 import com.biz.eisp.base.core.service.BaseService;
 import com.biz.eisp.mdm.custorg.vo.TmCustomerOrgVo;

@@ -1,6 +1,6 @@
 package com.biz.eisp.mdm.position.controller;
 
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 
 import javax.servlet.http.HttpServletRequest;
 

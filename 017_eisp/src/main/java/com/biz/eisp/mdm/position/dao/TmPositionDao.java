@@ -9,7 +9,7 @@ import com.biz.eisp.log.vo.TmLogVo;
 import com.biz.eisp.mdm.actrole.entity.TmActRoleEntity;
 import com.biz.eisp.mdm.position.entity.TmPositionEntity;
 import com.biz.eisp.mdm.position.vo.QueryTmpositionVo;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 import com.biz.eisp.mdm.role.entity.TmRoleEntity;
 
 import java.util.List;

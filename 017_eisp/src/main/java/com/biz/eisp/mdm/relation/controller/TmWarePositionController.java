@@ -7,7 +7,7 @@ import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.core.page.EuPage;
 import com.biz.eisp.base.core.web.BaseController;
 import com.biz.eisp.mdm.position.service.TmPositionService;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 import com.biz.eisp.mdm.relation.service.TmWarePositionService;
 import com.biz.eisp.mdm.relation.vo.TmWarePositionVo;
 

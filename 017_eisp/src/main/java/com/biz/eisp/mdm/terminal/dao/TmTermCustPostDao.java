@@ -5,7 +5,7 @@ import com.biz.eisp.base.interfacedao.annotation.Arguments;
 import com.biz.eisp.base.interfacedao.annotation.InterfaceDao;
 import com.biz.eisp.base.interfacedao.annotation.ResultType;
 import com.biz.eisp.mdm.customer.vo.TmCustomerVo;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 import com.biz.eisp.mdm.terminal.vo.TmTermCustPostVo;
 import com.biz.eisp.mdm.terminal.vo.TmTerminalVo;
 

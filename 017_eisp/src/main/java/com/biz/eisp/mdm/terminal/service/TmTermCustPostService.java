@@ -3,7 +3,7 @@ package com.biz.eisp.mdm.terminal.service;
 import com.biz.eisp.base.core.page.Page;
 import com.biz.eisp.base.core.service.BaseService;
 import com.biz.eisp.mdm.customer.vo.TmCustomerVo;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 import com.biz.eisp.mdm.terminal.vo.TmTermCustPostVo;
 import com.biz.eisp.mdm.terminal.vo.TmTerminalVo;
 

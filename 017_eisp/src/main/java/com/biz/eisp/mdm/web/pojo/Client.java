@@ -6,7 +6,7 @@ import com.biz.eisp.mdm.customer.entity.TmCustomerEntity;
 import com.biz.eisp.mdm.custorg.entity.TmCustomerOrgEntity;
 import com.biz.eisp.mdm.function.vo.TmFunctionVo;
 import com.biz.eisp.mdm.org.entity.TmOrgEntity;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 import com.biz.eisp.mdm.user.entity.TmUserEntity;
 import com.biz.eisp.mdm.web.Oauth2Vo;
 

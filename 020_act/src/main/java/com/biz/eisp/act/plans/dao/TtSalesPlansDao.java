@@ -2,7 +2,7 @@ package com.biz.eisp.act.plans.dao;
 
 import com.biz.eisp.act.plans.entity.TtSalesPlansEntity;
 import com.biz.eisp.act.plans.vo.TtSalesPlansVo;
-import com.biz.eisp.interceptor.SqlPrivilege;
+import com.biz.eisp.base.interfacedao.annotation.SqlPrivilege;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.biz.eisp.customer.TmCustomerVo;
 import com.biz.eisp.function.FunctionQueryVo;
 import com.biz.eisp.function.TmFunctionVo;
 import com.biz.eisp.org.TmOrgVo;
-import com.biz.eisp.org.TreeGrid;
+import com.biz.eisp.tree.TreeGrid;
 import com.biz.eisp.position.TmPositionVo;
 import com.biz.eisp.price.PriceParamVo;
 import com.biz.eisp.price.PriceReturnVo;

@@ -5,7 +5,7 @@ import com.biz.eisp.base.common.jsonmodel.DataGrid;
 import com.biz.eisp.base.common.user.UserLoginRedis;
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.service.RedisService;
-import com.biz.eisp.websocket.OnlineUserApiFeign;
+import com.biz.eisp.api.feign.OnlineUserApiFeign;
 
 import java.util.ArrayList;
 import java.util.List;

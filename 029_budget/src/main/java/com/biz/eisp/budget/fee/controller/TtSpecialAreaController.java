@@ -1,7 +1,7 @@
 package com.biz.eisp.budget.fee.controller;
 
 import com.biz.eisp.base.common.util.StringUtil;
-import com.biz.eisp.base.utils.Globals;
+import com.biz.eisp.base.common.constant.Globals;
 import com.biz.eisp.budget.fee.entity.TtSpecialAreaEntity;
 import com.biz.eisp.budget.special.TtSpecialAreaFeign;
 import com.biz.eisp.importFun.ImportFunUrl;

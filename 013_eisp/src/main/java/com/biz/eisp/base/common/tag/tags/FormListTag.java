@@ -1,7 +1,7 @@
 package com.biz.eisp.base.common.tag.tags;
 
 import com.biz.eisp.base.common.tag.bean.FormColumn;
-import com.biz.eisp.base.common.tag.bean.FormTags;
+import com.biz.eisp.base.common.tag.tags.FormTags;
 import com.biz.eisp.base.common.tag.params.FormParams;
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.base.common.util.DealTableCofUtil;

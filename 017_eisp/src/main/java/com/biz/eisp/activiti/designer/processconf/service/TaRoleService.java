@@ -7,7 +7,7 @@ import com.biz.eisp.base.common.jsonmodel.ValidForm;
 import com.biz.eisp.base.core.page.Page;
 import com.biz.eisp.base.core.service.BaseService;
 import com.biz.eisp.mdm.actrole.vo.TmActRoleVo;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 
 import java.sql.SQLException;
 import java.util.List;

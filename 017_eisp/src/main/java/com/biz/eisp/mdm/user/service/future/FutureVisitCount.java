@@ -2,7 +2,7 @@ package com.biz.eisp.mdm.user.service.future;
 
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.mdm.position.service.TmPositionService;
-import com.biz.eisp.mdm.position.vo.TmPositionVo;
+import com.biz.eisp.position.TmPositionVo;
 import com.biz.eisp.mdm.user.vo.TmUserVo;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.biz.eisp.page.Page;
 import com.biz.eisp.page.PageAutoHelperUtil;
 import com.biz.eisp.picture.entity.TsPictureEntity;
 import com.biz.eisp.service.BaseServiceImpl;
-import com.biz.eisp.tpm.SfaAiFegin;
+import com.biz.eisp.activiti.feign.SfaAiFegin;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.biz.eisp.act.plans.service.impl;
 
 import com.biz.eisp.act.plans.dao.TtSalesPlansDao;
-import com.biz.eisp.act.plans.entity.TreeGridModel;
+import com.biz.eisp.tree.TreeGridModel;
 import com.biz.eisp.act.plans.entity.TtSalesPlansEntity;
 import com.biz.eisp.act.plans.service.TtSalesPlansService;
 import com.biz.eisp.act.plans.vo.TtSalesPlansVo;

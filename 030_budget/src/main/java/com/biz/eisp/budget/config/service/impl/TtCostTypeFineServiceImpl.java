@@ -7,7 +7,7 @@ import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.base.common.util.MyBeanUtils;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.pojo.ConstantEnum;
-import com.biz.eisp.base.utils.Globals;
+import com.biz.eisp.base.common.constant.Globals;
 import com.biz.eisp.base.utils.SysParamUtil;
 import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.budget.config.dao.TtCostTypeFineDao;

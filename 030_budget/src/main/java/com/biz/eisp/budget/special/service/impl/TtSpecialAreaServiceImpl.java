@@ -6,7 +6,7 @@ import com.biz.eisp.base.common.tag.tags.FormTags;
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.pojo.ConstantEnum;
-import com.biz.eisp.base.utils.Globals;
+import com.biz.eisp.base.common.constant.Globals;
 import com.biz.eisp.budget.fee.entity.TtSpecialAreaDetailEntity;
 import com.biz.eisp.budget.fee.entity.TtSpecialAreaEntity;
 import com.biz.eisp.budget.special.dao.TtSpecialAreaDao;

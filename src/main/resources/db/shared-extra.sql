@@ -19,7 +19,7 @@ CREATE TABLE IF NOT EXISTS tt_budget_attachment (
 
 -- 线路组网点
 CREATE TABLE IF NOT EXISTS ts_visit_client_rel (
-  id varchar(64) primary key,
+  id int NOT NULL auto_increment primary key,
   create_by varchar(64),
   create_name varchar(64),
   create_date datetime,

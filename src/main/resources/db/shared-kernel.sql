@@ -249,7 +249,7 @@ CREATE TABLE IF NOT EXISTS knl_schedule_job (
 );
 
 CREATE TABLE IF NOT EXISTS ts_dis_product (
-    id varchar(64) primary key,
+    id int auto_increment primary key,
     create_by varchar(64),
     create_name varchar(255),
     create_date datetime,
@@ -266,7 +266,7 @@ CREATE TABLE IF NOT EXISTS ts_dis_product (
 );
 
 CREATE TABLE IF NOT EXISTS ts_picture (
-    id varchar(64) primary key,
+    id int auto_increment primary key,
     create_by varchar(64),
     create_name varchar(255),
     create_date datetime,
@@ -275,7 +275,7 @@ CREATE TABLE IF NOT EXISTS ts_picture (
     update_date datetime,
     position_code varchar(64),
     position_name varchar(255),
-    business_id varchar(64),
+    business_id int,
     img_type varchar(64),
     img_path varchar(1000),
     img_url varchar(1000),

@@ -56,7 +56,7 @@ CREATE TABLE IF NOT EXISTS tt_act_attachment (
 
 -- 活动检查
 CREATE TABLE IF NOT EXISTS ts_act_check (
-  id varchar(64) primary key,
+  id int NOT NULL auto_increment primary key,
   create_by varchar(64),
   create_name varchar(64),
   create_date datetime,
@@ -82,7 +82,7 @@ CREATE TABLE IF NOT EXISTS ts_act_check (
 
 -- AI检核记录
 CREATE TABLE IF NOT EXISTS ts_ai_check (
-  id varchar(64) primary key,
+  id int NOT NULL auto_increment primary key,
   create_by varchar(64),
   create_name varchar(64),
   create_date datetime,

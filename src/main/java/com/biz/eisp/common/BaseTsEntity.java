@@ -1,7 +1,5 @@
 package com.biz.eisp.common;
 
-import com.biz.eisp.tk.utils.UUIdGenId;
-
 import java.io.Serializable;
 
 import javax.persistence.Id;
@@ -19,10 +17,10 @@ public class BaseTsEntity implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    /** Primary key; a UUID is generated on insert when it is null. */
+    /** Primary key, numbered by the database on insert. */
     @Id
-    @KeySql(genId = UUIdGenId.class)
-    private String id;
+    @KeySql(useGeneratedKeys = true)
+    private Integer id;
 
     /** Creator user id; lists of "my" records filter on it. */
     private String createBy;

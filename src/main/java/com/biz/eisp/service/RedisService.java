@@ -78,6 +78,11 @@ public class RedisService {
         return true;
     }
 
+    /** Stores a value that expires after the given seconds. */
+    public boolean setSeconds(String key, Object value, Long seconds) {
+        return setWithExpiry(key, value, seconds, TimeUnit.SECONDS);
+    }
+
     /** Stores a value that expires after the given minutes. */
     public boolean setMinutes(String key, Object value, Long minutes) {
         return setWithExpiry(key, value, minutes, TimeUnit.MINUTES);

@@ -7,7 +7,7 @@ import com.biz.eisp.actcheck.vo.TsActCheckVo;
 import com.biz.eisp.api.feign.CustomerFeign;
 import com.biz.eisp.api.feign.TmTerminalFeign;
 import com.biz.eisp.base.common.util.ApiResultUtil;
-import com.biz.eisp.common.SfaConstantEnum;
+import com.biz.eisp.actcheck.common.SfaConstantEnum;
 import com.biz.eisp.customer.TmCustomerVo;
 import com.biz.eisp.picture.entity.TsPictureEntity;
 import com.biz.eisp.sfa.act.TtActApiFeign;

@@ -1,6 +1,6 @@
 package com.biz.eisp.visit;
 
-import com.biz.eisp.attendance.picture.dao.TsPictureDao;
+import com.biz.eisp.actcheck.dao.TsPictureDao;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.collection.dao.TsDirectoryInputDao;

@@ -1,10 +1,10 @@
 package com.biz.eisp.visit;
 
-import com.biz.eisp.attendance.picture.dao.TsPictureDao;
+import com.biz.eisp.actcheck.dao.TsPictureDao;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.base.common.util.MyBeanUtils;
-import com.biz.eisp.common.SfaConstantEnum;
+import com.biz.eisp.actcheck.common.SfaConstantEnum;
 import com.biz.eisp.params.Constant;
 import com.biz.eisp.picture.entity.TsPictureEntity;
 import com.biz.eisp.utils.Result;

@@ -9,7 +9,7 @@ import com.biz.eisp.base.common.util.ApiResultUtil;
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.base.common.util.DateUtils;
 import com.biz.eisp.base.utils.UserUtils;
-import com.biz.eisp.common.SfaConstantEnum;
+import com.biz.eisp.actcheck.common.SfaConstantEnum;
 import com.biz.eisp.customer.TmCustomerResultVo;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;

@@ -11,6 +11,7 @@ public class TmCustomerVo implements Serializable {
     private String             customerCode       ;
     private String             erpCode            ;
     private String             customerName        ;
+    private String             priceGroup         ;
     private String             customerType       ;
     private String             channelType        ;
     private String             linkman            ;

@@ -198,6 +198,7 @@ public class TmTerminalVo implements Serializable {
      * 渠道类型
      */
     private String channelCode;
+    private String custList;
     private String productCode;
     private String businessAreaCode;
     /**

@@ -78,4 +78,78 @@ public class SfaConstantEnum {
             return desc;
         }
     }
+
+    /**
+     * 拜访类型: 01 临时拜访, 02 计划拜访, 03 协同拜访 (visitType and planType).
+     */
+    public enum VisitType {
+        temp_visit("01", "临时拜访"),
+        plan_visit("02", "计划拜访"),
+        assit_type("03", "协同拜访");
+
+        private final String val;
+        private final String desc;
+
+        VisitType(String val, String desc) {
+            this.val = val;
+            this.desc = desc;
+        }
+
+        public String getVal() {
+            return val;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+    }
+
+    /**
+     * 拜访动作: 1 进店, 2 离店.
+     */
+    public enum VisitAction {
+        in("1", "进店"),
+        out("2", "离店");
+
+        private final String val;
+        private final String desc;
+
+        VisitAction(String val, String desc) {
+            this.val = val;
+            this.desc = desc;
+        }
+
+        public String getVal() {
+            return val;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+    }
+
+    /**
+     * 拜访状态: V1 未拜访, V2 已进店, V3 已离店 (same codes as the assist list: 0, then the action).
+     */
+    public enum VisitStatus {
+        V1("0", "未拜访"),
+        V2("1", "已进店"),
+        V3("2", "已离店");
+
+        private final String val;
+        private final String desc;
+
+        VisitStatus(String val, String desc) {
+            this.val = val;
+            this.desc = desc;
+        }
+
+        public String getVal() {
+            return val;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+    }
 }

@@ -21,7 +21,7 @@ public class TsPictureEntity extends BaseTsEntity implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	//业务id
-	private String businessId;
+	private Integer businessId;
 
 	//图片类型
 	private String imgType;

@@ -131,4 +131,12 @@ public class TtAccountDetailEntity extends BaseEntity implements Serializable{
 	 * 核销日期
 	 */
 	private String accountTime;
+	// 核销组id, shared by the details, invoices and bill head saved together
+	private String groupId;
+	// 产品系列名称
+	private String productLevelName;
+	// 支付方式编码
+	private String payTypeCode;
+	// 活动类型
+	private String actType;
 }

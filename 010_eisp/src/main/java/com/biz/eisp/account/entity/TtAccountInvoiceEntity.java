@@ -58,5 +58,8 @@ public class TtAccountInvoiceEntity extends BaseEntity implements Serializable {
     /**开票金额*/
     private BigDecimal invoiceAmount;
 
+    /**核销组id, shared by the details, invoices and bill head saved together*/
+    private String groupId;
+
 
 }

@@ -1,5 +1,6 @@
 package com.biz.eisp.account.vo;
 
+import com.biz.eisp.account.entity.FeeBillHeadEntity;
 import com.biz.eisp.account.entity.TtAccountDetailEntity;
 import com.biz.eisp.account.entity.TtAccountInvoiceEntity;
 
@@ -21,4 +22,8 @@ public class AccountDetailVo implements Serializable {
 	private List<TtAccountInvoiceEntity> invoiceList;
 	// 确认核销状态
 	private String status;
+	// 核销组id
+	private String groupId;
+	// 票据头
+	private FeeBillHeadEntity feeBillHead;
 }

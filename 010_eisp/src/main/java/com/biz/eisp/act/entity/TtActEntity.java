@@ -120,6 +120,16 @@ public class TtActEntity extends BaseEntity implements Serializable{
 	 * neither checks nor restricts it.
 	 */
 	private String needShare;
+
+	// 活动大类; fields read by the act services, with lombok accessors
+	@lombok.Getter @lombok.Setter private String categoriesCode;
+	@lombok.Getter @lombok.Setter private String categoriesName;
+	// 流程key of the workflow the activity is submitted to
+	@lombok.Getter @lombok.Setter private String workFlowKey;
+	@lombok.Getter @lombok.Setter private String extChar11;
+	@lombok.Getter @lombok.Setter private String extChar15;
+	@lombok.Getter @lombok.Setter private String extChar17;
+	@lombok.Getter @lombok.Setter private String extChar19;
 	
     //#region gets...  
 	public String getActType() {

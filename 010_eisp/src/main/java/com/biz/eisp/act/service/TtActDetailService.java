@@ -1,5 +1,6 @@
 package com.biz.eisp.act.service;
 
+import com.biz.eisp.act.vo.ActDetailListPartReq;
 import com.biz.eisp.act.entity.TtActDetailEntity;
 import com.biz.eisp.act.vo.TtActDetailVo;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
@@ -112,4 +113,24 @@ public interface TtActDetailService extends BaseService<TtActDetailEntity> {
      * Removes detail rows by their detail codes.
      */
     void deleteDetailByDetaiCodes(List<String> actDetailCodes);
+
+    /**
+     * 按活动编码分页查询活动明细
+     */
+    PageInfo<TtActDetailVo> findTtActDetailByActsPage(TtActDetailVo vo, Page page, List<String> actCodes);
+
+    /**
+     * 按活动编码查询启用的活动明细
+     */
+    List<TtActDetailEntity> findEnableByActCodes(List<String> actCodes);
+
+    /**
+     * 查询预提用的活动明细
+     */
+    List<TtActDetailVo> findTtActDetailListForEstimate(TtActDetailVo vo);
+
+    /**
+     * 分页查询部分未核销活动明细
+     */
+    PageInfo<TtActDetailEntity> listPart(ActDetailListPartReq req);
 }

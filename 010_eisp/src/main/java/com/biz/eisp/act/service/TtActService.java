@@ -1,6 +1,12 @@
 package com.biz.eisp.act.service;
 
+import com.alibaba.fastjson.JSONArray;
+import com.biz.eisp.act.entity.TtActDetailEntity;
 import com.biz.eisp.act.entity.TtActEntity;
+import com.biz.eisp.act.vo.ActListReq;
+import com.biz.eisp.activiti.designer.processconf.entity.ActTargetConfigEntity;
+import com.biz.eisp.activiti.designer.processconf.vo.ActTargetVo;
+import com.biz.eisp.budget.fee.entity.TtFeeBudgetEntity;
 import com.biz.eisp.act.vo.TtActDetailVo;
 import com.biz.eisp.act.vo.TtActVo;
 import com.biz.eisp.activiti.vo.ActivitiCallBackVo;
@@ -10,6 +16,7 @@ import com.biz.eisp.service.BaseService;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Service接口
@@ -130,4 +137,44 @@ public interface TtActService extends BaseService<TtActEntity> {
      * Builds price target data for one audit number and returns it as a string.
      */
     String getTargetDataForPrice(String auditNumber);
+
+    /**
+     * 活动头数据校验, throws when the head is not valid
+     */
+    void checkActHeadData(TtActEntity entity);
+
+    /**
+     * 按活动明细编码分页查询活动明细
+     */
+    PageInfo<TtActDetailEntity> list(ActListReq actListReq);
+
+    /**
+     * 费用申请流程回调
+     */
+    void doFeeapplyCallBackEnd(ActivitiCallBackVo activitiCallBackVo);
+
+    /**
+     * 活动大类与可用预算对应
+     */
+    Map<String, List<TtFeeBudgetEntity>> createRelationActBudget(TtActEntity ttActEntity, List<TtActDetailEntity> detailEntities, List<TtFeeBudgetEntity> feeBudgetEntities, List<String> budgetCodes);
+
+    /**
+     * 返利活动流程回调
+     */
+    void doRebateActCallBackEnd(ActivitiCallBackVo activitiCallBackVo);
+
+    /**
+     * 按活动明细编码查询活动头
+     */
+    List<TtActEntity> getActEntitysByDetailCode(List<String> codes);
+
+    /**
+     * 获取流程指标配置及明细指标
+     */
+    ActTargetVo getTarget(TtActVo vo);
+
+    /**
+     * 按头部指标配置刷新明细指标
+     */
+    JSONArray activitiTargetRefresh(List<ActTargetConfigEntity> headList);
 }

@@ -206,6 +206,8 @@ public class TtActVo extends  BaseVo implements Serializable{
 	 * 流程引擎ID
 	 */
 	private String processKey;
+	// 流程key of the workflow the activity is submitted to
+	private String workFlowKey;
 	
 
 	@Override

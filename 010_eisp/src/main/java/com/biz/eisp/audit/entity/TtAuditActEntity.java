@@ -47,5 +47,10 @@ public class TtAuditActEntity extends BaseEntity implements Serializable {
 
 	/** 临时uuid */
 	private String tempUuid;
-
+	/** 活动类型 */
+	private String actType;
+	/** 活动开始时间 */
+	private String actBeginDate;
+	/** 活动结束时间 */
+	private String actEndDate;
 }

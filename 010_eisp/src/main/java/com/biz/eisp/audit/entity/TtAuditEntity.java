@@ -59,5 +59,12 @@ public class TtAuditEntity extends BaseEntity implements Serializable {
 
     /** 扩展字段5 */
     private String extChar5;
-
+    /** 流程key */
+    private String processKey;
+    /** 提交审批时间 */
+    private String applyTime;
+    /** 提交人账号 */
+    private String applyUserBy;
+    /** 提交人姓名 */
+    private String applyUserName;
 }

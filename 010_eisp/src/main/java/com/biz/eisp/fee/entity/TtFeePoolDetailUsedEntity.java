@@ -43,6 +43,14 @@ public class TtFeePoolDetailUsedEntity extends BaseEntity implements Serializabl
 	private String fromTable;
 	
 	private String payType;
+	// 使用金额 (signed: negative lowers the balance)
+	@lombok.Getter @lombok.Setter private BigDecimal useAmount;
+	// 使用前可用余额
+	@lombok.Getter @lombok.Setter private BigDecimal useableAmount;
+	// 总金额
+	@lombok.Getter @lombok.Setter private BigDecimal totalAmount;
+	// 使用类型 (FeePoolTypeEnum)
+	@lombok.Getter @lombok.Setter private String useType;
 
 	public String getNotes() {
 		return notes;

@@ -2,6 +2,7 @@ package com.biz.eisp.project.vo;
 
 import com.biz.eisp.act.entity.TtActEntity;
 import com.biz.eisp.act.entity.TtActbudgetEntity;
+import com.biz.eisp.activiti.designer.processconf.entity.ActTargetContentObjEntity;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -16,4 +17,6 @@ public class ActProjectSaveVo implements Serializable {
     private TtActEntity head;
     private List<ActDetailSaveVo> categories;
     private List<TtActbudgetEntity> budgets;
+    // 流程指标 (process key, head and item targets) saved with the project
+    private ActTargetContentObjEntity target;
 }

@@ -26,7 +26,7 @@ import com.biz.eisp.login.utils.Snippet;
 import com.biz.eisp.login.vo.DingtalkLoginVo;
 import com.biz.eisp.mdm.customer.entity.TmCustomerEntity;
 import com.biz.eisp.mdm.dict.util.DictUtil;
-import com.biz.eisp.mdm.dict.util.SysParamUtil;
+import com.biz.eisp.base.utils.SysParamUtil;
 import com.biz.eisp.mdm.function.service.MenuPermissionService;
 import com.biz.eisp.mdm.function.service.TmFunctionService;
 import com.biz.eisp.mdm.function.vo.TmFunctionVo;
@@ -155,7 +155,7 @@ public class LoginController extends BaseController {
 			return j;
     	}
 		try {
-			UserRedis user = UserUtils.getUser();
+			com.biz.eisp.base.common.user.UserRedis user = UserUtils.getUser();
 			if(user!=null&&StringUtil.isNotBlank(user.getUsername())&&!user.getUsername().equals(tmUserEntity.getUserName())){
 				j.setSuccess(false);
 				if (StringUtil.isEmpty(user.getUsername())){
@@ -324,9 +324,9 @@ public class LoginController extends BaseController {
                 if (StringUtil.isNotEmpty(this.jumpMainExtendService)) {
                		this.jumpMainExtendService.beforeJumpMain(tmUserEntity, userVo);
                 }
-				String title = DictUtil.getDicDataCodeByVal("main_title", "title");
+				String title = DictUtil.getDicDataValByCode("main_title", "title");
 				request.setAttribute("title", StringUtils.isNotBlank(title) ? title : "星辰科技");
-				String maintitle = DictUtil.getDicDataCodeByVal("main_title", "maintitle");
+				String maintitle = DictUtil.getDicDataValByCode("main_title", "maintitle");
 				request.setAttribute("maintitle", StringUtils.isNotBlank(maintitle) ? maintitle : "EISP营销中台");
     			request.setAttribute("userVo", userVo);
 				//将websocket的链接传输并生成各自的值

@@ -5,7 +5,7 @@ import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.vo.ProgressVo;
 import com.biz.eisp.config.SpringApplicationContextUtil;
 import com.biz.eisp.service.RedisService;
-import com.biz.eisp.websocket.ExcelFeign;
+import com.biz.eisp.api.feign.ExcelFeign;
 
 import org.springframework.stereotype.Component;
 

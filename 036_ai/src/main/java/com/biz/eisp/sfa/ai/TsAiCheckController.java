@@ -1,6 +1,6 @@
 package com.biz.eisp.sfa.ai;
 
-import com.biz.eisp.sfa.TsAiCheckFegin;
+import com.biz.eisp.ai.TsAiCheckFeign;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -18,7 +18,7 @@ import org.springframework.web.servlet.ModelAndView;
 public class TsAiCheckController {
 	
 	@Autowired
-	private TsAiCheckFegin tsAiCheckFegin;
+	private TsAiCheckFeign tsAiCheckFegin;
 	
 	/**
 	 * ai评审项维护页面跳转

@@ -1,6 +1,6 @@
 package com.biz.eisp.uploadz.service;
 
-import com.biz.eisp.uploadz.utils.UploadFile;
+import com.biz.eisp.base.utils.UploadFile;
 import com.biz.eisp.uploadz.vo.ResultFileVo;
 import com.biz.eisp.uploadz.vo.TsPictureVo;
 

@@ -53,6 +53,9 @@ public class AjaxJson<T> implements Serializable {
     /** Result object of a type other than T. */
     private Object data;
 
+    /** Record of the signed-in customer user (older line's sign-in). */
+    private com.biz.eisp.base.common.vo.BaseVo vo;
+
     /** Numeric result code of endpoints that answer with a code instead of an object. */
     private Integer type;
 

@@ -27,6 +27,8 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.stereotype.Service;
+
+import tk.mybatis.mapper.entity.Example;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -47,7 +49,14 @@ public class TdTemplateServiceImpl implements TdTemplateService {
 
     @Override
     public TdTemplateEntity findTdTemplateEntity(String id) {
-        return tdTemplateDao.selectByPrimaryKey(id);
+        TdTemplateEntity entity = tdTemplateDao.selectByPrimaryKey(id);
+        // 模板下的部件
+        if (entity != null) {
+            Example example = new Example(TdTemplatePartEntity.class);
+            example.createCriteria().andEqualTo("tplId", id);
+            entity.setTdTemplatePartEntityList(tdTemplatePartDao.selectByExample(example));
+        }
+        return entity;
     }
 
     @Override

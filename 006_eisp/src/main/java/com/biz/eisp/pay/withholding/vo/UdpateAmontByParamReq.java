@@ -1,6 +1,6 @@
 package com.biz.eisp.pay.withholding.vo;
 
-import com.biz.eisp.BaseVo;
+import com.biz.eisp.base.pojo.glob.vo.BaseVo;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -4,7 +4,7 @@ import com.biz.eisp.act.vo.TtActDetailVo;
 import com.biz.eisp.actcheck.entity.TsActCheckEntity;
 import com.biz.eisp.actcheck.service.TsActCheckService;
 import com.biz.eisp.actcheck.vo.TsActCheckVo;
-import com.biz.eisp.attendance.picture.dao.TsPictureDao;
+import com.biz.eisp.actcheck.dao.TsPictureDao;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.util.ApiResultUtil;
 import com.biz.eisp.base.common.util.CollectionUtil;

@@ -20,7 +20,7 @@ import com.biz.eisp.attendance.entity.TsLeaveEntity;
 import com.biz.eisp.attendance.entity.TsSignTypeEntity;
 import com.biz.eisp.attendance.entity.TsTravelEntity;
 import com.biz.eisp.attendance.entity.TsWorkSignEntity;
-import com.biz.eisp.attendance.picture.dao.TsPictureDao;
+import com.biz.eisp.actcheck.dao.TsPictureDao;
 import com.biz.eisp.attendance.service.TsWorkSignService;
 import com.biz.eisp.attendance.vo.TsApprovalRecordVo;
 import com.biz.eisp.attendance.vo.TsFreesignConfigVo;

@@ -1,6 +1,6 @@
 package com.biz.eisp.datareport.service.impl;
 
-import com.biz.eisp.attendance.picture.dao.TsPictureDao;
+import com.biz.eisp.actcheck.dao.TsPictureDao;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.user.UserRedis;
 import com.biz.eisp.base.common.util.CollectionUtil;

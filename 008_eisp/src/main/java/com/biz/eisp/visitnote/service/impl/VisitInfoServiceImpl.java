@@ -2,7 +2,7 @@ package com.biz.eisp.visitnote.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.biz.eisp.attendance.picture.dao.TsPictureDao;
+import com.biz.eisp.actcheck.dao.TsPictureDao;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.user.UserRedis;
@@ -12,7 +12,7 @@ import com.biz.eisp.base.common.util.MyBeanUtils;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.common.FilePathUtil;
-import com.biz.eisp.common.SfaConstantEnum;
+import com.biz.eisp.actcheck.common.SfaConstantEnum;
 import com.biz.eisp.page.Page;
 import com.biz.eisp.page.PageAutoHelperUtil;
 import com.biz.eisp.params.Constant;

@@ -15,7 +15,7 @@ import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.pojo.ConstantEnum;
 import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.common.BaseTsEntity;
-import com.biz.eisp.common.SfaConstantEnum;
+import com.biz.eisp.actcheck.common.SfaConstantEnum;
 import com.biz.eisp.customer.TmCustomerResultVo;
 import com.biz.eisp.customer.TmCustomerVo;
 import com.biz.eisp.page.Page;
@@ -170,7 +170,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
         PageInfo<VisitNoteVo> list = null;
         // The assist query is used only when the visit type matches assit_type; all other types
         // use the normal history query.
-        if(SfaConstantEnum.VisitType.assit_type.equals(vo.getVisitType())){
+        if(SfaConstantEnum.VisitType.assit_type.getVal().equals(vo.getVisitType())){
             list = PageAutoHelperUtil.generatePage(()-> visitNoteDao.getVisitHisInfoAssit(pos,vo),page);
         }else {
             list = PageAutoHelperUtil.generatePage(()-> visitNoteDao.getVisitHisInfo(pos,vo),page);
@@ -790,7 +790,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
         criteria.andEqualTo("status",ConstantEnum.StatusEnum.NEW.getValue());
         criteria.andEqualTo("posId",param.get("posId"));
         criteria.andEqualTo("userId",param.get("userId"));
-        criteria.andEqualTo("planType", SfaConstantEnum.VisitType.plan_visit);
+        criteria.andEqualTo("planType", SfaConstantEnum.VisitType.plan_visit.getVal());
         criteria.andBetween("visitDate",param.get("startDate"),param.get("endDate"));
         List<VisitNoteEntity> visits = selectExample(example);
         if(CollectionUtil.listNotEmptyNotSizeZero(visits)){
@@ -808,7 +808,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
             Example.Criteria criteria = example.createCriteria();
             criteria.andEqualTo("status",ConstantEnum.StatusEnum.NEW.getValue());
             criteria.andEqualTo("posId",visitNoteEntity.getPosId());
-            criteria.andEqualTo("planType",SfaConstantEnum.VisitType.plan_visit);
+            criteria.andEqualTo("planType",SfaConstantEnum.VisitType.plan_visit.getVal());
             criteria.andBetween("visitDate",startDate,endDate);
             deleteByExample(example);
         }
@@ -928,7 +928,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
         Example.Criteria criteria = example.createCriteria();
         criteria.andEqualTo("status",ConstantEnum.StatusEnum.NEW.getValue());
         criteria.andEqualTo("posId",user.getPosId());
-        criteria.andEqualTo("planType",SfaConstantEnum.VisitType.temp_visit);
+        criteria.andEqualTo("planType",SfaConstantEnum.VisitType.temp_visit.getVal());
         criteria.andEqualTo("visitDate",visitDate);
         criteria.andEqualTo("clientId",clientId);
         // If a NEW temp visit already exists for this client today, it is returned and no second

@@ -4,6 +4,7 @@ import com.biz.eisp.act.dao.TtActDetailDao;
 import com.biz.eisp.act.entity.TtActDetailEntity;
 import com.biz.eisp.act.service.TtActDetailService;
 import com.biz.eisp.act.service.TtActService;
+import com.biz.eisp.act.vo.ActDetailListPartReq;
 import com.biz.eisp.act.vo.TtActDetailVo;
 import com.biz.eisp.actcheck.common.SfaConstantEnum;
 import com.biz.eisp.base.common.exception.BusinessException;
@@ -101,8 +102,8 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
             switch (actDetailType) {
                 case "discount_custom_product"://折扣活动（指定客户、指定商品）
                     //派赠数量
-                	entity.setProductNum(0);
-                    entity.setGiftNum(0);
+                	entity.setProductNum(BigDecimal.ZERO);
+                    entity.setGiftNum(BigDecimal.ZERO);
                 	
                     entity.setTerminalCode("");
                     entity.setTerminalName("");
@@ -135,8 +136,8 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
                     entity.setPriceGroup("");
                     break;
                 case "discount_group_product"://折扣活动（指定客户群、指定商品）
-                    entity.setProductNum(0);
-                    entity.setGiftNum(0);
+                    entity.setProductNum(BigDecimal.ZERO);
+                    entity.setGiftNum(BigDecimal.ZERO);
                     entity.setCustomerCode("");
                     entity.setCustomerName("");
                     entity.setTerminalCode("");
@@ -147,8 +148,8 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
                 case "discount_dept_product"://折扣活动（指定事业部、指定商品）
 
                    //派赠数量
-                    entity.setProductNum(0);
-                    entity.setGiftNum(0);
+                    entity.setProductNum(BigDecimal.ZERO);
+                    entity.setGiftNum(BigDecimal.ZERO);
                     entity.setCustomerCode("");
                     entity.setCustomerName("");
                    entity.setPriceGroup("");
@@ -172,7 +173,36 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
 
 	@Override
 	public PageInfo<TtActDetailVo> findTtActDetailByActsPage(final TtActDetailVo vo,Page page){
-		return PageAutoHelperUtil.generatePage(() -> ttActDetailDao.findTtActDetailListByActs(vo), page);
+		return PageAutoHelperUtil.generatePage(() -> ttActDetailDao.findTtActDetailListByActs(vo, null), page);
+	}
+
+	@Override
+	public PageInfo<TtActDetailVo> findTtActDetailByActsPage(final TtActDetailVo vo, Page page, List<String> actCodes) {
+		return PageAutoHelperUtil.generatePage(() -> ttActDetailDao.findTtActDetailListByActs(vo, actCodes), page);
+	}
+
+	@Override
+	public List<TtActDetailEntity> findEnableByActCodes(List<String> actCodes) {
+		if (CollectionUtil.listEmpty(actCodes)) {
+			return new ArrayList<>();
+		}
+		Example example = new Example(TtActDetailEntity.class);
+		example.createCriteria().andIn("actCode", actCodes)
+				.andEqualTo("enableStatus", ConstantEnum.StatusEnum.NEW.getValue());
+		return ttActDetailDao.selectByExample(example);
+	}
+
+	@Override
+	public List<TtActDetailVo> findTtActDetailListForEstimate(TtActDetailVo vo) {
+		return ttActDetailDao.findTtActDetailListForEstimate(vo);
+	}
+
+	@Override
+	public PageInfo<TtActDetailEntity> listPart(ActDetailListPartReq req) {
+		Page page = new Page();
+		page.setPage(req.getPageNum());
+		page.setRows(req.getPageSize());
+		return PageAutoHelperUtil.generatePage(() -> ttActDetailDao.listPart(req.getActDetailCode()), page);
 	}
 
 	@Override

@@ -26,4 +26,10 @@ public interface TtCostTypeCategoriesDao extends CommonMapper<TtCostTypeCategori
 	public List<TtCostTypeCategoriesEntity> chooseTypeListPage(@Param("entity") TtCostTypeCategoriesEntity costTypeCategories,
 			@Param("budgetCodes") List<String> budgetCodes);
 	
+
+	public List<TtCostTypeCategoriesEntity> chooseTypeListPage(@Param("entity") TtCostTypeCategoriesEntity costTypeCategories,
+			@Param("budgetCodes") List<String> budgetCodes, @Param("sql") String sql);
+
+	public List<TtCostTypeCategoriesEntity> chooseTypeByBudgetList(@Param("entity") TtCostTypeCategoriesEntity costTypeCategories,
+			@Param("budgetCodes") List<String> budgetCodes);
 }

@@ -5,6 +5,7 @@ import com.biz.eisp.base.pojo.glob.entity.BaseEntity;
 import java.io.Serializable;
 
 import javax.persistence.Table;
+import javax.persistence.Transient;
 
 import lombok.Data;
 
@@ -76,4 +77,9 @@ public class TtBudgetSubjectsEntity extends BaseEntity implements Serializable {
    * 扩展字段5
    */
   private String extChar5; 	
+  /**
+   * 映射明细，页面提交的JSON数组
+   */
+  @Transient
+  private String budgetSubjectsDetailJson;
 }

@@ -1,5 +1,7 @@
 package com.biz.eisp.budget.config.service;
 
+import com.biz.eisp.budget.config.vo.CostTypeCategoriesBudgetVo;
+import com.biz.eisp.budget.config.entity.TtCostTypeFineEntity;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.budget.config.entity.TtCostTypeCategoriesEntity;
 import com.biz.eisp.page.Page;
@@ -55,4 +57,15 @@ public interface TtCostTypeCategoriesService extends BaseService<TtCostTypeCateg
 	 */
 	List<TtCostTypeCategoriesEntity> findListByCodes(List<String> codes);
 
+	/** 可选活动大类 */
+	List<TtCostTypeCategoriesEntity> chooseTypeList(TtCostTypeCategoriesEntity entity, List<String> budgetCodes);
+
+	/** 可选活动大类(按预算) */
+	List<TtCostTypeCategoriesEntity> chooseTypeListNormal(TtCostTypeCategoriesEntity entity, List<String> budgetCodes);
+
+	/** 根据活动大类编码查询细类 */
+	List<TtCostTypeFineEntity> findFineListByCodes(List<String> codes);
+
+	/** 根据预算编码查询活动大类 */
+	List<TtCostTypeCategoriesEntity> getCategoriesListByBudgetCode(CostTypeCategoriesBudgetVo categoriesBudgetVo);
 }

@@ -1,5 +1,7 @@
 package com.biz.eisp.budget.income.dao;
 
+import org.apache.ibatis.annotations.Param;
+import java.util.List;
 import com.biz.eisp.budget.income.entity.TtIncomeBudgetEntity;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
@@ -8,4 +10,8 @@ import com.biz.eisp.tkmybatis.CommonMapper;
  *
  */
 public interface TtIncomeBudgetDao extends CommonMapper<TtIncomeBudgetEntity> {
+
+    void updateBudgetSubjectsName(@Param("budgetSubjectsName") String budgetSubjectsName, @Param("budgetSubjectsCode") String budgetSubjectsCode);
+
+    List<TtIncomeBudgetEntity> getMaiList(@Param("vo") TtIncomeBudgetEntity entity, @Param("authSql") String authSql);
 }

@@ -45,4 +45,7 @@ public interface TtIncomeBudgetService{
      * @return
      */
     AjaxJson delete(String id, AjaxJson ajaxJson);
+
+    /** 同步预算科目名称 */
+    void updateBudgetSubjectsName(String budgetSubjectsName, String budgetSubjectsCode);
 }

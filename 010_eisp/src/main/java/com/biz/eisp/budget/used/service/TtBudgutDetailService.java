@@ -55,5 +55,12 @@ public interface TtBudgutDetailService extends BaseService<TtBudgutDetailEntity>
      */
     PageInfo<TtBudgutDetailEntity> getMaiReportList(TtBudgutDetailEntity budgutDetailEntity, Page page);
 
+    /** 根据业务编码查询预算使用明细 */
+    List<TtBudgutDetailEntity> getMaiListByParam(String businessCode, String businessCodeAttached, String typeCode);
 
+    /** 回滚预算使用 */
+    AjaxJson rollBackFeeBudgutDetail(FeeUseBudgutParam feeUseBudgutParam);
+
+    /** 释放预算使用 */
+    void releaseFeeBudgutDetail(List<FeeUseBudgutParam> feeUseBudgutParams);
 }

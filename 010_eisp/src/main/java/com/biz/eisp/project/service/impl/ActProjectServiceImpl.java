@@ -442,7 +442,7 @@ public class ActProjectServiceImpl  implements ActProjectService {
         List<ActDetailSaveVo> categories = actProjectSaveVo.getCategories();
         List<TtActDetailEntity> detailEntities = new ArrayList<>();
         for (ActDetailSaveVo detailSaveVo:categories){
-            List<TtActDetailEntity> items = detailSaveVo.getItems();
+            List<? extends TtActDetailEntity> items = detailSaveVo.getItems();
             if (CollectionUtil.listNotEmptyNotSizeZero(items)){
                  items.forEach(
                          item->{

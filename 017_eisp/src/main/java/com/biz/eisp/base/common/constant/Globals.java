@@ -89,6 +89,8 @@ public final class Globals {
 
 	// 'Y:是','N:否'
 	public static String Y = "Y";
+	public static String SELECTCUST = "selectcust";
+	public static String SELECTACT = "selectact";
 	/**
 	 * Y and N are the yes/no flag values stored as strings.
 	 */

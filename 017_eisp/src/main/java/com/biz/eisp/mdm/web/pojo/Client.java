@@ -1,6 +1,6 @@
 package com.biz.eisp.mdm.web.pojo;
 
-import com.biz.eisp.base.utils.UserRedis;
+import com.biz.eisp.base.common.user.UserRedis;
 import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.mdm.customer.entity.TmCustomerEntity;
 import com.biz.eisp.mdm.custorg.entity.TmCustomerOrgEntity;

@@ -1388,6 +1388,26 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         return map;
     }
 
+    /**
+     * Sets each head's audit status from all of its details: ONE when none is ZERO, else ZERO
+     * (as in the older line of this class).
+     */
+    @Override
+    public void updateAuditStatus(List<String> detailCode) {
+        List<TtActDetailEntity> actDetailEntities = ttActDetailService.findDetailByCodes(detailCode);
+        List<String> actCode = actDetailEntities.stream().map(TtActDetailEntity::getActCode).distinct().collect(Collectors.toList());
+        List<TtActDetailEntity> actDetailAll = ttActDetailService.findDetailByActCodes(actCode);
+        Map<String, List<TtActDetailEntity>> detailMap = actDetailAll.stream().collect(Collectors.groupingBy(TtActDetailEntity::getActCode));
+        detailMap.forEach((k, v) -> {
+            Example example = new Example(TtActEntity.class);
+            example.createCriteria().andEqualTo("actCode", k);
+            TtActEntity entity = new TtActEntity();
+            boolean flag = v.stream().noneMatch(item -> ConstantEnum.YesNoEnum.ZERO.getValue().equals(item.getAuditStatus()));
+            entity.setAuditStatus(flag ? ConstantEnum.YesNoEnum.ONE.getValue() : ConstantEnum.YesNoEnum.ZERO.getValue());
+            ttActQuotaDao.updateByExampleSelective(entity, example);
+        });
+    }
+
     @Override
     @EnableModifyLog(name="删除",serviceclass=TtActServiceImplImpl.class)
     public AjaxJson delete(String id) {

@@ -11,6 +11,19 @@ import java.math.BigDecimal;
  */
 public interface BudgetOperation {
 
+    /**
+     * The strategy's own part: sets the usage type and the signed amount and fills the base fields.
+     */
     void doFee(TtBudgutDetailEntity budgutDetailEntity, TtFeeBudgetEntity budgetEntity,
-               BigDecimal amount, String notes, String fromBill, FeeUseBudgutParam feeUseBudgutParam);
+               BigDecimal amount, String notes, String fromBill);
+
+    /**
+     * Runs the strategy, then fills the business fields of the detail row from the parameters.
+     */
+    default void doFee(TtBudgutDetailEntity budgutDetailEntity, TtFeeBudgetEntity budgetEntity,
+               BigDecimal amount, String notes, String fromBill, FeeUseBudgutParam feeUseBudgutParam) {
+        doFee(budgutDetailEntity, budgetEntity, amount, notes, fromBill);
+        BudgutDetailUtil.createTtBudgutDetailEntity(budgutDetailEntity, budgetEntity, notes,
+                budgutDetailEntity.getFeeAmount(), fromBill, feeUseBudgutParam);
+    }
 }

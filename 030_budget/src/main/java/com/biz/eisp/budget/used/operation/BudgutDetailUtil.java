@@ -12,6 +12,14 @@ import java.math.BigDecimal;
  */
 public class BudgutDetailUtil {
 
+    /**
+     * Base fields only (no business parameters); the strategies call this form.
+     */
+    public static void createTtBudgutDetailEntity(TtBudgutDetailEntity budgutDetailEntity, TtFeeBudgetEntity budgetEntity,
+                                                  String notes, BigDecimal amount, String fromBill){
+        createTtBudgutDetailEntity(budgutDetailEntity, budgetEntity, notes, amount, fromBill, new FeeUseBudgutParam());
+    }
+
     public static void createTtBudgutDetailEntity(TtBudgutDetailEntity budgutDetailEntity, TtFeeBudgetEntity budgetEntity,
                                                   String notes, BigDecimal amount, String fromBill, FeeUseBudgutParam feeUseBudgutParam){
         // A blank source bill defaults to the fee budget table name.

@@ -117,3 +117,73 @@ CREATE TABLE IF NOT EXISTS tm_org (
   update_date datetime,
   update_name varchar(30)
 );
+-- Auth object value granted to a role function (tm_r_role_function row); value "10" means all (TmRoleFuncAuthobjEntity)
+CREATE TABLE IF NOT EXISTS tm_r_role_func_authobj (
+  id varchar(64) NOT NULL PRIMARY KEY,
+  authobj varchar(255),
+  authobj_value varchar(255),
+  fun_code varchar(255),
+  role_function_id varchar(255),
+  create_name varchar(255),
+  create_date datetime,
+  update_name varchar(255),
+  update_date datetime
+);
+-- Function add-on (a function code under a menu) that auth objects are set for (TmFunctionFunEntity)
+CREATE TABLE IF NOT EXISTS tm_function_fun (
+  id varchar(64) NOT NULL PRIMARY KEY,
+  function_id varchar(255),
+  fun_code varchar(255),
+  fun_name varchar(255),
+  create_name varchar(255),
+  create_date datetime,
+  update_name varchar(255),
+  update_date datetime
+);
+-- Column config of a master-data table: query, grid, form and import settings per field (TmMdmTableConfigEntity)
+CREATE TABLE IF NOT EXISTS tm_mdm_table_config (
+  id varchar(64) NOT NULL PRIMARY KEY,
+  table_name varchar(255),
+  column_name varchar(255),
+  field varchar(255),
+  field_property varchar(255),
+  field_desc varchar(255),
+  field_type varchar(255),
+  dict_code varchar(255),
+  query_status varchar(255),
+  show_status varchar(255),
+  import_status varchar(255),
+  column_order int,
+  form_order int,
+  create_name varchar(255),
+  create_date datetime,
+  update_name varchar(255),
+  update_date datetime
+);
+-- Head of a dynamic report: code, name and the sql it runs (TmCgDynamicHeadEntity)
+CREATE TABLE IF NOT EXISTS tm_cg_dynamic_head (
+  id varchar(64) NOT NULL PRIMARY KEY,
+  code varchar(255),
+  name varchar(255),
+  cgr_sql varchar(255),
+  content varchar(255),
+  create_name varchar(255),
+  create_date datetime,
+  update_name varchar(255),
+  update_date datetime
+);
+-- Column of a dynamic report, under a TmCgDynamicHeadEntity (TmCgDynamicItemEntity)
+CREATE TABLE IF NOT EXISTS tm_cg_dynamic_item (
+  id varchar(64) NOT NULL PRIMARY KEY,
+  field_name varchar(255),
+  order_num int,
+  field_txt varchar(255),
+  field_type varchar(255),
+  field_href varchar(255),
+  is_show varchar(255),
+  search_mode varchar(255),
+  replace_va varchar(255),
+  dict_code varchar(255),
+  search_flag varchar(255),
+  cgrhead_id varchar(255)
+);

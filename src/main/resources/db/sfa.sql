@@ -145,3 +145,90 @@ CREATE TABLE IF NOT EXISTS ts_week_plan (
   week_json varchar(255),
   month_json varchar(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 证照目录 (visit steps)
+CREATE TABLE IF NOT EXISTS TS_DIRECTORY_CONFIG (
+  id int NOT NULL auto_increment primary key,
+  create_by varchar(64),
+  create_name varchar(64),
+  create_date varchar(32),
+  update_by varchar(64),
+  update_name varchar(64),
+  update_date varchar(32),
+  position_code varchar(64),
+  position_name varchar(128),
+  remarks varchar(255),
+  enable_status varchar(32),
+  need_picture int,
+  visit_type varchar(64),
+  sfacus_type varchar(64),
+  classification varchar(64),
+  begin_date varchar(32),
+  end_date varchar(32),
+  directory_name varchar(255),
+  directory_code varchar(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 采集输入项模版
+CREATE TABLE IF NOT EXISTS TS_INPUT_CONFIG (
+  id int NOT NULL auto_increment primary key,
+  create_by varchar(64),
+  create_name varchar(64),
+  create_date varchar(32),
+  update_by varchar(64),
+  update_name varchar(64),
+  update_date varchar(32),
+  position_code varchar(64),
+  position_name varchar(128),
+  remarks varchar(255),
+  enable_status varchar(32),
+  height int,
+  width int,
+  postfix varchar(64),
+  input_type varchar(32),
+  lable_name varchar(255),
+  lable_code varchar(64),
+  dictionary_code varchar(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 目录与输入项关系
+CREATE TABLE IF NOT EXISTS TS_R_DIRECTORY_INPUT (
+  id int NOT NULL auto_increment primary key,
+  enable_status varchar(32),
+  lable_name varchar(255),
+  lable_code varchar(64),
+  lable_id int,
+  directory_name varchar(255),
+  directory_code varchar(64),
+  directory_id int,
+  sort int,
+  is_need int
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 拜访步骤执行值
+CREATE TABLE IF NOT EXISTS TS_DIRECTORY_INPUT (
+  id int NOT NULL auto_increment primary key,
+  create_by varchar(64),
+  create_name varchar(64),
+  create_date varchar(32),
+  update_by varchar(64),
+  update_name varchar(64),
+  update_date varchar(32),
+  position_code varchar(64),
+  position_name varchar(128),
+  visit_id int,
+  lable_id int,
+  lable_code varchar(64),
+  lable_value text,
+  client_type varchar(64),
+  client_id varchar(64),
+  client_code varchar(64),
+  client_name varchar(255),
+  info_uuid varchar(128),
+  directory_id int,
+  directory_code varchar(64),
+  directory_name varchar(255),
+  status varchar(32),
+  collection_date varchar(32),
+  visit_type int
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

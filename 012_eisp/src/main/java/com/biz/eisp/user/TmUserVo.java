@@ -58,4 +58,10 @@ public class TmUserVo implements Serializable {
     private String orgCode;
     private String orgName;
     private String roleCodes;
+
+    /** User id, kept apart when id is joined with posId in lists */
+    private String userId;
+    /** Paging passed from the app */
+    private String page;
+    private String pageSize;
 }

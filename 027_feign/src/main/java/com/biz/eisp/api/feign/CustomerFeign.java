@@ -5,7 +5,9 @@ import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.customer.TmCustPostVo;
 import com.biz.eisp.customer.TmCustomerResultVo;
 import com.biz.eisp.customer.TmCustomerVo;
+import com.biz.eisp.mdm.customer.entity.TmCustomerEntity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.cloud.openfeign.FeignClient;
@@ -50,4 +52,10 @@ public interface CustomerFeign {
 	 */
 	@GetMapping("/mdmApi/customerController/getCustomerDetailByCode")
 	AjaxJson<TmCustPostVo> getCustomerDetailByCode(@RequestParam("customerCode") String customerCode);
+
+	/**
+	 * Customers of the given org codes, in objList.
+	 */
+	@GetMapping("/mdmApi/customerController/getCustListByOrgCodes")
+	AjaxJson<TmCustomerEntity> getCustListByOrgCodes(@RequestParam(value = "orgCodes", required = false) List<String> orgCodes);
 }

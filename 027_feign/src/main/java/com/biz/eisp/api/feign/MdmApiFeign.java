@@ -162,6 +162,10 @@ public interface MdmApiFeign {
 	@PostMapping("/mdmApi/productLevelApiCotroller/getTmProductEntityTree")
 	AjaxJson<TreeGrid> getTmProductEntityTree(@RequestBody TmProductVo productVo);
 
+	@GetMapping("/mdmApi/productLevelApiCotroller/getTmProductEntity")
+	AjaxJson<TmProductVo> getTmProductEntity(@RequestParam(value = "productId", required = false) String productId,
+			@RequestParam(value = "productCode", required = false) String productCode);
+
 	/**
 	 * orgId is required here, unlike most org lookups in this client.
 	 */

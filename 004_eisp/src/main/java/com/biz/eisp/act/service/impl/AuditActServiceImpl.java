@@ -213,7 +213,7 @@ public class AuditActServiceImpl implements AuditActService {
 		if (null != payFindTtActSelectPageExpand) {
 			return payFindTtActSelectPageExpand.findTtActSelectPage(vo,aUsql,page);
 		}
-		return PageAutoHelperUtil.generatePage(()->{auditActDao.findTtActSelectPage(vo,aUsql);},page);
+		return PageAutoHelperUtil.generatePage(()->auditActDao.findTtActSelectPage(vo,aUsql),page);
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class AuditActServiceImpl implements AuditActService {
 		}
 		// Copied into an effectively final local so the lambda can capture it.
 		String finalAuSql = auSql;
-		return PageAutoHelperUtil.generatePage(()->{auditActDetailDao.getActDetailByTempUuid(uuid,vo,finalAuSql);},page);
+		return PageAutoHelperUtil.generatePage(()->auditActDetailDao.getActDetailByTempUuid(uuid,vo,finalAuSql),page);
 	}
 
 	@Override

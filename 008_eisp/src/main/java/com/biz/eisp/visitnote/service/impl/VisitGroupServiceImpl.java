@@ -24,6 +24,7 @@ import com.github.pagehelper.PageInfo;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -90,7 +91,7 @@ public class VisitGroupServiceImpl extends BaseServiceImpl<VisitGroupEntity> imp
                         // This is the parsed object itself, so the group id and status are written
                         // onto it before the insert.
                         VisitclientRelEntity entity = visitclientRelEntity;
-                        entity.setGroupId(groupEntity.getId());
+                        entity.setGroupId(Objects.toString(groupEntity.getId(), null));
                         entity.setStatus(ConstantEnum.StatusEnum.NEW.getValue());
                         visitClientRelDao.insertSelective(entity);
                     }

@@ -50,6 +50,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -394,7 +395,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                         assitNote.setSfaOrder(String.valueOf(assisOrder));
                         // Points at the main note's id. For a new note this is the id filled in
                         // after insertSelective above.
-                        assitNote.setAssistId(newNoteEntity.getId());
+                        assitNote.setAssistId(Objects.toString(newNoteEntity.getId(), null));
                         assitNote.setVisitUserId(assitNote.getUserId());
                         assitNote.setVisitPosId(assitNote.getPosId());
                         assitNote.setCreateDate(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
@@ -435,7 +436,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                             noteEntity.setClientId(visitNoteEntity.getClientId());
                             ++sfaOrder;
                             noteEntity.setSfaOrder(String.valueOf(sfaOrder));
-                            noteEntity.setAssistId(visitNoteEntity.getId());
+                            noteEntity.setAssistId(Objects.toString(visitNoteEntity.getId(), null));
                             noteEntity.setType("1");
                             noteEntity.setAuditStatus(String.valueOf(auditStatus));
                             newNoteEntity = new VisitNoteEntity();
@@ -625,7 +626,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                         assitNote.setSfaOrder(String.valueOf(assisOrder));
                         // Links the assist note to the main note, which is either the one just
                         // built or the existing one reused above.
-                        assitNote.setAssistId(newNoteEntity.getId());
+                        assitNote.setAssistId(Objects.toString(newNoteEntity.getId(), null));
                         assitNote.setVisitUserId(assitNote.getUserId());
                         assitNote.setVisitPosId(assitNote.getPosId());
                         assitNote.setCreateDate(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
@@ -663,7 +664,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                             noteEntity.setClientType(visitNoteEntity.getClientType());
                             noteEntity.setClientId(visitNoteEntity.getClientId());
                             noteEntity.setSfaOrder(String.valueOf(sfaOrder + 1));
-                            noteEntity.setAssistId(visitNoteEntity.getId());
+                            noteEntity.setAssistId(Objects.toString(visitNoteEntity.getId(), null));
                             noteEntity.setType("1");
                             noteEntity.setAuditStatus(String.valueOf(auditStatus));
                             // If the bean copy fails, the message records the failure, and the

@@ -6,7 +6,9 @@ import com.biz.eisp.base.common.util.BaseAbstract;
 import com.biz.eisp.customer.TmCustPostVo;
 import com.biz.eisp.customer.TmCustomerResultVo;
 import com.biz.eisp.customer.TmCustomerVo;
+import com.biz.eisp.mdm.customer.entity.TmCustomerEntity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.stereotype.Component;
@@ -47,6 +49,11 @@ public class CustomerFeignImpl extends BaseAbstract implements CustomerFeign {
      */
     @Override
     public AjaxJson<TmCustPostVo> getCustomerDetailByCode(String customerCode) {
+        return doBack();
+    }
+
+    @Override
+    public AjaxJson<TmCustomerEntity> getCustListByOrgCodes(List<String> orgCodes) {
         return doBack();
     }
 }

@@ -166,6 +166,11 @@ public class MdmApiFeignImpl extends BaseAbstract implements MdmApiFeign {
     }
 
     @Override
+    public AjaxJson<TmProductVo> getTmProductEntity(String productId, String productCode) {
+        return doBack();
+    }
+
+    @Override
     public AjaxJson<TmOrgVo> getOrgUpById(String orgId) {
         return doBack();
     }

@@ -26,7 +26,8 @@ import tk.mybatis.mapper.entity.Example;
 
 @Service("ttRealSalesDataService")
 @Transactional
-public class TtRealSalesDataServiceImpl extends BaseServiceImpl<TtRealSalesDataEntity> implements TtRealSalesDataService {
+public class TtRealSalesDataServiceImpl extends BaseServiceImpl<TtRealSalesDataEntity> implements TtRealSalesDataService,
+        com.biz.eisp.pay.saledata.service.TtRealSalesDataService {
 
     @Autowired
     private TtRealSalesDataDao ttRealSalesDataDao;

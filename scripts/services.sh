@@ -15,7 +15,7 @@ if ! mysqladmin ping --silent >/dev/null 2>&1; then
   for _ in $(seq 1 60); do mysqladmin ping --silent >/dev/null 2>&1 && break; sleep 1; done
 fi
 if ! redis-cli ping >/dev/null 2>&1; then
-  redis-server --daemonize yes --bind 127.0.0.1 --port 6379 >/dev/null
+  redis-server --daemonize yes --bind 127.0.0.1 --port 6379 --dir /tmp >/dev/null
   for _ in $(seq 1 30); do redis-cli ping >/dev/null 2>&1 && break; sleep 1; done
 fi
 

@@ -1,6 +1,6 @@
 package com.biz.eisp.worktrack;
 
-import com.biz.eisp.SfaApiApplicationStarter;
+import com.biz.eisp.TpmApplicationStarter;
 import com.biz.eisp.api.feign.TmUserFeign;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.config.SpringApplicationContextUtil;
@@ -23,7 +23,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 @RunWith(SpringJUnit4ClassRunner.class)
-@SpringBootTest(classes = SfaApiApplicationStarter.class)
+@SpringBootTest(classes = TpmApplicationStarter.class)
 public class TsWorkTrackServiceTests {
 	
 	@Autowired

@@ -28,7 +28,7 @@ public interface KnlFormConfigFeign {
     /**
      * Posts the entity as JSON to act as the filter, and consumes forces the JSON content type.
      */
-    @PostMapping(value = "/kernel-api/knlApiFormConfiController/getFormConfigByParam", consumes = MediaType.APPLICATION_JSON_VALUE)
+    @PostMapping(value = "/kernel-api/knlApiTableConfiController/getFormConfigByParam", consumes = MediaType.APPLICATION_JSON_VALUE)
     AjaxJson<KnlFormConfigEntity> getFormConfigByParam(@RequestBody KnlFormConfigEntity formConfig);
 
     /**

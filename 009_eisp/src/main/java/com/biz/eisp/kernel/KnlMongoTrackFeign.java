@@ -18,7 +18,7 @@ public interface KnlMongoTrackFeign {
     /**
      * 保存
      */
-    @PostMapping("/knlMongoTrackController/saveMongoTrackVo")
+    @PostMapping("/knlMongoTrackController/commit")
     AjaxJson<String> saveMongoTrackVo(@RequestBody AddTerminalPointVo mongoTrackVo );
 
 }

@@ -32,6 +32,7 @@ public class TmCustomerVo implements Serializable {
     private Date               updateDate         ;
     private String             updateName         ;
     private String             orgId              ;
+    private String             orgName            ;
     private String             customerOrgId       ;
     /**
      * The extChar fields are untyped String slots with no meaning fixed by this class; their use

@@ -21,6 +21,11 @@ public class DateUtils {
 		return date == null ? null : new SimpleDateFormat(pattern).format(date);
 	}
 
+	/** The date in the pattern given (same as format). */
+	public static String formatDate(Date date, String pattern) {
+		return format(date, pattern);
+	}
+
 	public static String getFormatDateStr(Date date, String pattern) {
 		return format(date, pattern);
 	}

@@ -6,6 +6,19 @@ package com.biz.eisp.base.utils;
  */
 public class UserRedis extends com.biz.eisp.base.common.user.UserRedis {
 
+    /**
+     * The signed-in user as this older record: the same object when it is one already, else a
+     * copy of its properties; null stays null.
+     */
+    public static UserRedis of(com.biz.eisp.base.common.user.UserRedis user) {
+        if (user == null || user instanceof UserRedis) {
+            return (UserRedis) user;
+        }
+        UserRedis copy = new UserRedis();
+        org.springframework.beans.BeanUtils.copyProperties(user, copy);
+        return copy;
+    }
+
     private String orgName;
 
     private String phoneNumber;

@@ -49,4 +49,7 @@ public interface LoginService extends BaseService {
 
 	/** Sign-in records, newest first. */
 	List<TmSysLoginLogEntity> findTmSysLogList(TmSysLoginLogEntity query, Page page);
+
+	/** Clears the failed sign-in count of the account, unlocking it. */
+	void updatePassSusTimes(String userName);
 }

@@ -57,6 +57,8 @@ public class WorkFlowGlobals {
 
 	//表单内容url
 	public static String BPM_FORM_CONTENT_URL = "BPM_FORM_CONTENT_URL";
+	/** 收回 (recovered), the process status the older workflow classes set */
+	public static String BPM_BUS_STATUS_5 = "5";
 	
 	
 	//同意

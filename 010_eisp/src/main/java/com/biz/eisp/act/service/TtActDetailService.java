@@ -2,6 +2,7 @@ package com.biz.eisp.act.service;
 
 import com.biz.eisp.act.vo.ActDetailListPartReq;
 import com.biz.eisp.act.entity.TtActDetailEntity;
+import com.biz.eisp.act.vo.TtActDetailGroupVo;
 import com.biz.eisp.act.vo.TtActDetailVo;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.page.Page;
@@ -133,4 +134,9 @@ public interface TtActDetailService extends BaseService<TtActDetailEntity> {
      * 分页查询部分未核销活动明细
      */
     PageInfo<TtActDetailEntity> listPart(ActDetailListPartReq req);
+
+    /**
+     * 添加费用活动分组: gives the chosen details of one activity one shared group amount
+     */
+    AjaxJson group(TtActDetailGroupVo vo);
 }

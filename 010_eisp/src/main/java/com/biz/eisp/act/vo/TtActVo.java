@@ -178,6 +178,10 @@ public class TtActVo extends  BaseVo implements Serializable{
 	 */
 	private List<TtActProductVo> productVoList;
 
+	/** Act types to list, comma separated (filter), and the same split into a list. */
+	private String isAuditStr;
+	private List<String> actTypes;
+
 	/**
 	 * 活动开始时间筛选条件
 	 */

@@ -64,5 +64,18 @@ public class RoleController {
         ajaxJson.setObjList(orgVos);
         return ajaxJson;
     }
+
+	/** The role codes of the position, in objList (the endpoint TmRoleFeign calls). */
+	@GetMapping("getCurrentUserRolesByPosition")
+	public AjaxJson<String> getCurrentUserRolesByPosition(@RequestParam(value = "positionId", required = false) String positionId) {
+		AjaxJson<String> ajaxJson = new AjaxJson<String>();
+		List<TmRoleVo> roles = roleService.getRolesByPos(positionId, null);
+		List<String> codes = new java.util.ArrayList<String>();
+		if (roles != null) {
+			roles.forEach(role -> codes.add(role.getRoleCode()));
+		}
+		ajaxJson.setObjList(codes);
+		return ajaxJson;
+	}
 	
 }

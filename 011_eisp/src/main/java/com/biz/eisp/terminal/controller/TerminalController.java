@@ -1,5 +1,6 @@
 package com.biz.eisp.terminal.controller;
 
+import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.DataGrid;
 import com.biz.eisp.base.common.util.StringUtil;
@@ -16,6 +17,7 @@ import io.swagger.annotations.ApiOperation;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -77,6 +79,21 @@ public class TerminalController{
 		ajaxJson.setObj(terminalService.getTerminalById(clientId));
 		return ajaxJson;
 	}
+
+    /** The page the Feign clients ask for: filters and paging (page, rows) in one map; the page in pageInfo. */
+    @PostMapping("getTerminalPage")
+    public AjaxJson<TmTerminalVo> getTerminalPage(@RequestBody Map<String, Object> param) {
+        AjaxJson<TmTerminalVo> ajaxJson = new AjaxJson<TmTerminalVo>();
+        TmTerminalVo tmTerminalVo = JSONObject.parseObject(JSONObject.toJSONString(param), TmTerminalVo.class);
+        List<String> custCodes = new ArrayList<>();
+        if (StringUtil.isNotEmpty(tmTerminalVo.getCustList())) {
+            for (String code : tmTerminalVo.getCustList().toString().split(",")) {
+                custCodes.add(code);
+            }
+        }
+        ajaxJson.setPageInfo(terminalService.getTerminalPage(tmTerminalVo, new Page(param), custCodes));
+        return ajaxJson;
+    }
 
     @ApiOperation(value = "根据组织列表查询对应的门店列表",notes = "根据组织列表查询对应的门店列表，返回ObjList",httpMethod = "POST")
     @PostMapping("findTerminalsByOrgCodes")

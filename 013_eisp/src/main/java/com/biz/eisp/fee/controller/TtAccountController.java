@@ -2,7 +2,7 @@ package com.biz.eisp.fee.controller;
 
 import com.biz.eisp.account.entity.TtAccountDetailEntity;
 import com.biz.eisp.base.common.util.StringUtil;
-import com.biz.eisp.fee.account.TtAccountDetailFeign;
+import com.biz.eisp.pay.account.TtAccountFeign;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -16,7 +16,7 @@ import org.springframework.web.servlet.ModelAndView;
 public class TtAccountController {
 
 	@Autowired
-	private TtAccountDetailFeign ttAccountDetailFeign;
+	private TtAccountFeign ttAccountDetailFeign;
 
 	/**
 	 * 列表页面跳转

@@ -2,7 +2,7 @@ package com.biz.eisp.fee.controller;
 
 import com.biz.eisp.account.entity.TtAccountInvoiceEntity;
 import com.biz.eisp.base.common.util.StringUtil;
-import com.biz.eisp.fee.account.TtAccountInvoiceFeign;
+import com.biz.eisp.pay.account.TtAccountInvoiceFeign;
 
 import javax.servlet.http.HttpServletRequest;
 

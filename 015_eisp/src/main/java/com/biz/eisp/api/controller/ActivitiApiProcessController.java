@@ -37,7 +37,7 @@ public class ActivitiApiProcessController {
     @ResponseBody
     public DataGrid findApiProcessList(HttpServletRequest request) {
         // EuPage reads the paging parameters from the request.
-        Page page = new EuPage<TaProcessEntity>(request);
+        Page page = new EuPage(request);
         PageInfo<TaProcessEntity> pageInfo = taProcessService.findTaProcessList(page);
         return new DataGrid(pageInfo);
     }

@@ -31,7 +31,7 @@ public class ActivitiApiUserController {
 		// Restricts the query to the user type with value ZERO.
 		tmUserQueryVo.setUserType(ConstantEnum.YesNoEnum.ZERO.getValue());
 		// Only used to shape the empty grid when the remote call returns no page info.
-		Page page = new EuPage<TmUserVo>(request);  
+		Page page = new EuPage(request);  
 		AjaxJson<TmUserVo> ajaxJson = mdmApiFeign.findAllUserDetailPage(tmUserQueryVo);
 		// A null remote reply gives an error AjaxJson instead of a DataGrid, so callers must
 		// accept both shapes.

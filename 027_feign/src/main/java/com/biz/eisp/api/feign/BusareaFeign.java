@@ -22,4 +22,10 @@ public interface BusareaFeign {
      */
     @GetMapping("/mdmApi/busareaApiController/getBusareaList")
     AjaxJson<TmBusinessAreaVo> getOrgList(@RequestParam(value = "id", required = false) String id, @RequestParam(value = "code", required = false) String code, @RequestParam(value = "areaLevel", required = false) String areaLevel);
+
+    /**
+     * The same list under the name of its path, as the callers name it.
+     */
+    @GetMapping("/mdmApi/busareaApiController/getBusareaList")
+    AjaxJson<TmBusinessAreaVo> getBusareaList(@RequestParam(value = "id", required = false) String id, @RequestParam(value = "code", required = false) String code, @RequestParam(value = "areaLevel", required = false) String areaLevel);
 }

@@ -2,6 +2,7 @@ package com.biz.eisp.api.feign;
 
 import com.biz.eisp.api.feign.impl.CustomerFeignImpl;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
+import com.biz.eisp.customer.CustomerFindVo;
 import com.biz.eisp.customer.TmCustPostVo;
 import com.biz.eisp.customer.TmCustomerResultVo;
 import com.biz.eisp.customer.TmCustomerVo;
@@ -58,4 +59,16 @@ public interface CustomerFeign {
 	 */
 	@GetMapping("/mdmApi/customerController/getCustListByOrgCodes")
 	AjaxJson<TmCustomerEntity> getCustListByOrgCodes(@RequestParam(value = "orgCodes", required = false) List<String> orgCodes);
+
+	/**
+	 * Customers of the given org codes, sent as a JSON array; the rows come back in list.
+	 */
+	@PostMapping("/mdmApi/customerController/findCustomerByOrgCodes")
+	AjaxJson<TmCustomerVo> findCustomerByOrgCodes(@RequestBody List<String> orgCodes);
+
+	/**
+	 * A page of customers for the customer picker; paging travels in the vo's page and rows.
+	 */
+	@PostMapping("/mdmApi/customerController/getCustomerComSelectPage")
+	AjaxJson<TmCustomerEntity> getCustomerComSelectPage(@RequestBody CustomerFindVo customerFindVo);
 }

@@ -100,14 +100,14 @@ public interface MdmApiFeign {
 	 * Lives under the product level controller path despite returning a position; the path, not
 	 * the name, decides the server handler.
 	 */
-	@GetMapping("/mdmApi/productLevelApiCotroller/getPositionById")
+	@GetMapping("/mdmApi/positionApiController/getPosition")
 	AjaxJson<TmPositionVo> getPositionById(@RequestParam(value="posId",required=false)String posId);
 	
 	/**
 	 * orgId is optional, so a null is sent as no parameter and the result then depends on the
 	 * server default.
 	 */
-	@GetMapping("/mdmApi/productLevelApiCotroller/findTmOrgInfoByOrgId")
+	@GetMapping("/mdmApi/orgApiController/getOrgByIdOrCode")
 	AjaxJson<TmOrgVo> findTmOrgInfoByOrgId(@RequestParam(value="orgId",required=false)String orgId);
 	
 	/**
@@ -190,4 +190,39 @@ public interface MdmApiFeign {
 	 */
 	@PostMapping("/mdmApi/productLevelApiCotroller/findProductByPage")
 	AjaxJson<TmProductVo> findProductByPage(@RequestBody Map<String, Object> params);
+
+	/**
+	 * All products of the product level tree; the rows come back in list.
+	 */
+	@PostMapping(value = "/mdmApi/productLevelApiCotroller/list", consumes = "application/json", produces = "application/json")
+	AjaxJson<com.biz.eisp.productLevel.entity.TmProductEntity> list();
+
+	/**
+	 * The product level of the given id or code and all levels under it, flat, in objList.
+	 */
+	@GetMapping("/mdmApi/productLevelApiCotroller/getProductLevelList")
+	AjaxJson<TmProductVo> getProductLevelList(@RequestParam(value = "productId", required = false) String productId,
+			@RequestParam(value = "productCode", required = false) String productCode);
+
+	/**
+	 * The product level tree by name, in objList.
+	 */
+	@PostMapping("/mdmApi/productLevelApiCotroller/getTmProductNameTree")
+	AjaxJson<TreeGrid> getTmProductNameTree(@RequestBody TmProductVo tmProductVo);
+
+	/**
+	 * The org given by id or code and the orgs under it, narrowed to names containing orgName, in
+	 * objList.
+	 */
+	@GetMapping("/mdmApi/orgApiController/getOrgListNew")
+	AjaxJson<TmOrgVo> getOrgListNew(@RequestParam(value = "orgId", required = false) String orgId,
+			@RequestParam(value = "orgCode", required = false) String orgCode,
+			@RequestParam(value = "orgName", required = false) String orgName);
+
+	/**
+	 * The product (goods) of the given id or code, in obj.
+	 */
+	@PostMapping("/mdmApi/productApiCotroller/getProductInfoByIdOrCode")
+	AjaxJson<TmProductInfoVo> getProductInfoByIdOrCode(@RequestParam(value = "id", required = false) String id,
+			@RequestParam(value = "code", required = false) String code);
 }

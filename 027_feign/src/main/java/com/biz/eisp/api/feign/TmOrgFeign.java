@@ -70,4 +70,10 @@ public interface TmOrgFeign {
 	 */
 	@GetMapping("/mdmApi/orgApiController/getOrgListDown")
 	AjaxJson<TmOrgVo> getOrgListDown(@RequestParam(value = "orgId", required = false) String orgId, @RequestParam(value = "orgCode", required = false) String orgCode);
+
+	/**
+	 * A page of the org list; filter and paging (page, rows) in the body.
+	 */
+	@PostMapping("/mdmApi/orgApiController/findOrgListMainPage")
+	AjaxJson<TmOrgVo> findOrgListMainPage(@RequestBody TmOrgVo tmOrgVo);
 }

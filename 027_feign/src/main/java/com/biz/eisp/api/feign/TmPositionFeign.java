@@ -57,7 +57,7 @@ public interface TmPositionFeign {
 	 * 根据岗位ID或CODE查询组织信息
 	 * @方法名: getPosition
 	 */
-	@GetMapping("/mdmApi/positionApiController/getOrgByPos")
+	@GetMapping("/mdmApi/positionApiController/getPosition")
 	AjaxJson<TmPositionVo> getPosition(@RequestParam("posId") String posId, @RequestParam("posCode") String posCode);
 
 	/**
@@ -83,6 +83,9 @@ public interface TmPositionFeign {
 	 */
 	@PostMapping("/mdmApi/positionApiController/findPosByActRole")
 	AjaxJson<TmPositionVo> findPosByActRole(@RequestBody Map<String, Object> params);
+
+	@GetMapping("/mdmApi/positionApiController/findPositionAndOrgByRoleCode")
+	AjaxJson<TmPositionVo> findPositionAndOrgByRoleCode(@RequestParam(value = "roleCode") String roleCode);
 
 	/**
 	 * Both roleCode and posId are required by the default.
@@ -141,4 +144,11 @@ public interface TmPositionFeign {
 	AjaxJson<String> findAllPosCodeByUser(@RequestParam(value = "userId", required = false) String userId,
 										  @RequestParam(value = "userName", required = false) String userName,
 										  @RequestParam(value = "type", required = false) Integer type);
+
+	/**
+	 * A page of the position list; the filter goes in the body, paging in page and rows.
+	 */
+	@PostMapping("/mdmApi/positionApiController/findPositionListMainPage")
+	AjaxJson<TmPositionVo> findPositionListMainPage(@RequestBody TmPositionVo vo, @RequestParam("page") String page,
+			@RequestParam("rows") String rows);
 }

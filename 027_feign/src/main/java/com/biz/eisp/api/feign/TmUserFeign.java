@@ -32,6 +32,9 @@ public interface TmUserFeign {
 	@GetMapping("/mdmApi/userApiController/findPositionUser")
 	AjaxJson<TmUserVo> findPositionUser(@RequestParam(value = "posId", required = false) String posId);
 
+	@GetMapping("/mdmApi/userApiController/findPositionUserByIdOrCode")
+	AjaxJson<com.biz.eisp.user.entity.TmUserEntity> findPositionUserByIdOrCode(@RequestParam(value = "posId", required = false) String posId, @RequestParam(value = "posCode", required = false) String posCode);
+
 	/**
 	 * The path ends with a slash that the server mapping must match. page and rows go out as
 	 * pageNum and pageSize query parameters, while the vo goes in the body.
@@ -60,4 +63,10 @@ public interface TmUserFeign {
 	 */
 	@PostMapping("/mdmApi/userApiController/signOut")
 	AjaxJson signOut();
+
+	/**
+	 * The signed-in user with the orgs of the given org types above the user's position, in obj.
+	 */
+	@PostMapping("/mdmApi/userApiController/posNowUserVo")
+	AjaxJson<com.biz.eisp.mdm.user.NowUserVo> posNowUserVo(@RequestBody java.util.List<String> orgTypes);
 }

@@ -14,4 +14,16 @@ public class OperationVo implements Serializable {
 
 	/** 流程实例id */
 	private String processInstanceId;
+
+	/** task the operation acts on */
+	private String taskId;
+
+	/** node (task definition key) a jump or reject goes to */
+	private String targetTaskDefKey;
+
+	/** approval comment */
+	private String comment;
+
+	/** kind of reject-to-applicant (see TaTaskService) */
+	private String type;
 }

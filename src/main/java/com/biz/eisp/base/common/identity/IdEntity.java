@@ -17,7 +17,8 @@ public abstract class IdEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String id;
+	/** protected: subclasses compare it directly (TmCustomerOrgEntity) */
+	protected String id;
 
 	@Id
 	@GeneratedValue(generator = "paymentableGenerator")

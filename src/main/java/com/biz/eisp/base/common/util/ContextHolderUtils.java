@@ -11,6 +11,9 @@ import javax.servlet.http.HttpSession;
  */
 public class ContextHolderUtils {
 
+    /** the session handed to work that runs outside the request (an import) */
+    private static final ThreadLocal<HttpSession> CUSTOMER_SESSION = new ThreadLocal<>();
+
     public static HttpServletRequest getRequest() {
         ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
         return attributes == null ? null : attributes.getRequest();
@@ -18,6 +21,11 @@ public class ContextHolderUtils {
 
     public static HttpSession getSession() {
         HttpServletRequest request = getRequest();
-        return request == null ? null : request.getSession();
+        return request == null ? CUSTOMER_SESSION.get() : request.getSession();
+    }
+
+    /** Keeps the session for this thread, for the calls that run without a request. */
+    public static void setCustomerSession(HttpSession session) {
+        CUSTOMER_SESSION.set(session);
     }
 }

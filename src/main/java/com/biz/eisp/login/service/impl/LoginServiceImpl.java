@@ -195,6 +195,15 @@ public class LoginServiceImpl extends BaseServiceImpl implements LoginService {
 		return findBySql(TmSysLoginLogEntity.class, sql.toString(), page, params.toArray());
 	}
 
+	@Override
+	public void updatePassSusTimes(String userName) {
+		if (StringUtil.isEmpty(userName)) {
+			return;
+		}
+		redisService.del(RedisParamKey.MDM_LOGIN_COUNT_ + userName);
+		executeSql("UPDATE tm_user SET login_err_times = NULL WHERE username = ?", userName);
+	}
+
 	/** Checks account and plain password, signs the user in; obj is the user, flagId the token. */
 	private AjaxJson signInWithPassword(String userName, String plainPassword, String source,
 			HttpServletRequest request, HttpServletResponse response) {

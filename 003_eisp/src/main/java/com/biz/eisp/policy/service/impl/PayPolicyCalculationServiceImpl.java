@@ -310,7 +310,7 @@ public class PayPolicyCalculationServiceImpl implements PayPolicyCalculationServ
         if (Objects.isNull(payPolicyCalcQueryCustomer)) {
             List<String> orgCodes = new ArrayList<>();
             orgCodes.add(orgCode);
-            customerVoList = customerFeign.findCustomerByOrgCodes(orgCodes).getObjList();
+            customerVoList = customerFeign.findCustomerByOrgCodes(orgCodes).getList();
         } else {
             customerVoList = payPolicyCalcQueryCustomer.findCustomerByOrgCodes(orgCode).getObjList();
         }

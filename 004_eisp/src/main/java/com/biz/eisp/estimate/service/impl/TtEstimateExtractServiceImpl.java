@@ -565,7 +565,7 @@ public class TtEstimateExtractServiceImpl extends BaseServiceImpl<TtEstimateExtr
      * loaded once and used only by the cost pool type.
      */
     public void withholdingDetail(TtWithholdingReq ttWithholdingReq) {
-        List<TmProductEntity> productEntities = mdmApiFeign.list().getObjList();
+        List<TmProductEntity> productEntities = mdmApiFeign.list().getList();
         // Page size for every source query and for each batch insert.
         int computationNum = 1000;
         for (Integer type : ttWithholdingReq.getTypes()) {

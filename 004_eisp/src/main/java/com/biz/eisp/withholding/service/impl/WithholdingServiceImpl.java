@@ -173,7 +173,7 @@ public class WithholdingServiceImpl implements WithholdingService {
                 // The product list is loaded only when the cost pool type runs, because only that
                 // calculation uses it. Otherwise null is passed on.
                 if (types.contains(TtWithholding.TYPE.COSTPOOL.getCode())) {
-                    productEntities = mdmApiFeign.list().getObjList();
+                    productEntities = mdmApiFeign.list().getList();
                 }
                 //Spring容器操作的类
                 ApplicationContext ctx = ContextLoaderListener.getCurrentWebApplicationContext();
@@ -710,7 +710,7 @@ public class WithholdingServiceImpl implements WithholdingService {
 
         if (!CollectionUtils.isEmpty(feeList)) {
             //查询产品
-            List<TmProductEntity> productEntities = mdmApiFeign.list().getObjList();
+            List<TmProductEntity> productEntities = mdmApiFeign.list().getList();
             dealWithholdingCostPool(feeList, productEntities);
         }
 

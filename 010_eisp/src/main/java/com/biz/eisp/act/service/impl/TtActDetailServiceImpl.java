@@ -5,6 +5,7 @@ import com.biz.eisp.act.entity.TtActDetailEntity;
 import com.biz.eisp.act.service.TtActDetailService;
 import com.biz.eisp.act.service.TtActService;
 import com.biz.eisp.act.vo.ActDetailListPartReq;
+import com.biz.eisp.act.vo.TtActDetailGroupVo;
 import com.biz.eisp.act.vo.TtActDetailVo;
 import com.biz.eisp.actcheck.common.SfaConstantEnum;
 import com.biz.eisp.base.common.exception.BusinessException;
@@ -27,6 +28,7 @@ import com.github.pagehelper.PageInfo;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -466,4 +468,44 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
 		}
 	}
 	
+	@Override
+	public AjaxJson group(TtActDetailGroupVo vo) {
+		AjaxJson ajaxJson = new AjaxJson();
+		if (vo == null || CollectionUtil.listEmpty(vo.getActDetailCodes())) {
+			ajaxJson.setErrMsg("请选择要分组的活动明细");
+			return ajaxJson;
+		}
+		List<String> codes = new ArrayList<>(new LinkedHashSet<>(vo.getActDetailCodes()));
+		List<TtActDetailEntity> details = findDetailByCodes(codes);
+		if (details.size() != codes.size()) {
+			ajaxJson.setErrMsg("活动明细不存在");
+			return ajaxJson;
+		}
+		// All details of a group belong to one activity: the given one, or else the first detail's.
+		String actCode = StringUtil.isNotEmpty(vo.getActCode()) ? vo.getActCode() : details.get(0).getActCode();
+		BigDecimal sum = BigDecimal.ZERO;
+		for (TtActDetailEntity detail : details) {
+			if (!StringUtils.equals(actCode, detail.getActCode())) {
+				ajaxJson.setErrMsg("只能对同一活动的明细分组");
+				return ajaxJson;
+			}
+			sum = sum.add(detail.getAmount() == null ? BigDecimal.ZERO : detail.getAmount());
+		}
+		BigDecimal groupAmount = vo.getGroupAmount() == null ? sum : vo.getGroupAmount();
+		if (groupAmount.compareTo(BigDecimal.ZERO) < 0) {
+			ajaxJson.setErrMsg("分组金额不能小于0");
+			return ajaxJson;
+		}
+		for (TtActDetailEntity detail : details) {
+			TtActDetailEntity updateEntity = new TtActDetailEntity();
+			updateEntity.setId(detail.getId());
+			updateEntity.setGroupAmount(groupAmount);
+			ttActDetailDao.updateByPrimaryKeySelective(updateEntity);
+			detail.setGroupAmount(groupAmount);
+		}
+		ajaxJson.setObjList(details);
+		ajaxJson.setMsg("分组成功");
+		return ajaxJson;
+	}
+
 }

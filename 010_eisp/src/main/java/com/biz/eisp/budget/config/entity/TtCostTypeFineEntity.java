@@ -146,4 +146,8 @@ public class TtCostTypeFineEntity extends BaseEntity implements Serializable {
      */
     private String discernModel;
 
+    /** Whether the fine select page allows several rows (Y/N); not a column. */
+    @javax.persistence.Transient
+    private String multipleChoice = com.biz.eisp.base.common.constant.Globals.Y;
+
 }

@@ -4,6 +4,7 @@ import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.budget.config.entity.TtCostTypeCategoriesEntity;
 import com.biz.eisp.budget.config.entity.TtCostTypeFineDetailEntity;
 import com.biz.eisp.budget.config.entity.TtCostTypeFineEntity;
+import com.biz.eisp.budget.config.vo.ActFineVo;
 import com.biz.eisp.page.Page;
 import com.biz.eisp.service.BaseService;
 import com.github.pagehelper.PageInfo;
@@ -30,7 +31,7 @@ public interface TtCostTypeFineService extends BaseService<TtCostTypeFineEntity>
 	 * @param page
 	 * @return
 	 */
-	PageInfo<TtCostTypeFineEntity> getSelectFinePage(TtCostTypeFineEntity entity, String categoriesCode, Page page);
+	PageInfo<TtCostTypeFineEntity> getSelectFinePage(TtCostTypeFineEntity entity, Page page);
 
 	/**
 	 * Needs the unit code as well as the id, matching the other config lookups.
@@ -67,13 +68,7 @@ public interface TtCostTypeFineService extends BaseService<TtCostTypeFineEntity>
 	 */
 	List<TtCostTypeFineEntity> getFinesByCategoriesCode(Example example);
 
-	/**
-	 * @param addList 
-	 * @param deleteList 
-	 * @param updateList 
-	 * @param categories 
-	 */
-	void relevanceFine(List<TtCostTypeFineEntity> addList, List<TtCostTypeFineEntity> deleteList, List<TtCostTypeFineEntity> updateList, TtCostTypeCategoriesEntity categories);
+	// relevanceFine: done by TtCostTypeCategoriesFineService.relevanceFine in the built (030_budget) line.
 
 	/**
 	 * 查询本类别下，已选中的细类，信息
@@ -106,5 +101,19 @@ public interface TtCostTypeFineService extends BaseService<TtCostTypeFineEntity>
 	 * 费用明细/演出物料费 费用类别下激活的费用细类查询
 	 */
 	PageInfo<TtCostTypeFineEntity> getActFinesListByCatge(TtCostTypeFineEntity entity, Page page);
+
+	/** Fines of the given act method codes; an empty list for none. */
+	List<TtCostTypeFineEntity> getFineEntityByActMethodCodes(List<String> actMethodCodes);
+
+	/** Removes the fine of this id; true when a row was removed. */
+	boolean delete(String id);
+
+	/** Fines of the comma separated categories codes of the vo. */
+	List<TtCostTypeFineEntity> getActFineList(ActFineVo actFineVo);
+
+	List<TtCostTypeFineEntity> getActFineByCategoriesCodesList(ActFineVo actFineVo);
+
+	/** Fines of the given budget subjects, a page. */
+	PageInfo<TtCostTypeFineEntity> getTtCostTypeFineEntityListByBudgetSubjectsCodes(TtCostTypeFineEntity entity, List<String> budgetSubjectsCodes, Page page);
 
 }

@@ -5,14 +5,12 @@ import com.biz.eisp.activiti.hideNode.vo.TaHideNodeVo;
 
 import java.util.List;
 
-import tk.mybatis.mapper.annotation.RegisterMapper;
 import tk.mybatis.mapper.common.Mapper;
 
 /**
  * Mapper for the ta_hide_node_config table; the three queries return view objects, while the
  * inherited generic Mapper methods work on TaHideNodeEntity.
  */
-@RegisterMapper
 public interface TaHideNodeDao extends Mapper<TaHideNodeEntity>{
 
 	/**

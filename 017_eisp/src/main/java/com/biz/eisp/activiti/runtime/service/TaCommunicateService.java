@@ -19,4 +19,7 @@ public interface TaCommunicateService extends BaseService {
      * 保存沟通确认
      */
     ValidForm saveSureCommunicate(String communicateId, String sureContent);
+
+    /** One communication content row by its id. */
+    com.biz.eisp.activiti.runtime.entity.TaCommunicateContentEntity getCommunicateContentById(String id);
 }

@@ -43,7 +43,7 @@ public interface TaProcessInstanceService extends BaseService{
 	 * 启动流程，参考上面的注释
 	 * @see TaProcessInstanceService#saveStartWorkflow(String, String, String, Map)
 	 * */
-	void saveStartWorkflow(TaProcessBusinessObjConfigVo taProcessBusinessObjConfigVo);
+	String saveStartWorkflow(TaProcessBusinessObjConfigVo taProcessBusinessObjConfigVo);
 
 	/**
 	 * Starts a process from a config and a business record that the caller already has.
@@ -67,6 +67,8 @@ public interface TaProcessInstanceService extends BaseService{
 	 * Maps a task to the instance it belongs to.
 	 */
 	String getProcessInstanceIdByTaskId(String taskId);
+	/** Business object and form address of an instance. */
+	com.biz.eisp.activiti.runtime.vo.BusinessFormVo getProcessInstanceBusinessForm(String processInstanceId);
 
 	/**
 	 * Returns a stream of the instance diagram; the caller must close it.

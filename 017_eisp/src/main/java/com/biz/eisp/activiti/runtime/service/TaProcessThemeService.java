@@ -13,6 +13,6 @@ public interface TaProcessThemeService {
     /**
      * 执行提交操作
      */
-    AjaxJson doSubmit(HttpServletRequest request) throws Exception;
+    void doSubmit(com.biz.eisp.activiti.runtime.vo.TaProcessThemeVo themeVo, String fullPathName) throws Exception;
 
 }

@@ -38,7 +38,7 @@ public interface TaTaskService extends BaseService{
 	/**
 	 * 获取任务节点表单
 	 * */
-	String getTaskBusinessForm(String taskId);
+	BusinessFormVo getTaskBusinessForm(String taskId);
 	/**
 	 * @see #getTaskBusinessForm(String)
 	 * */
@@ -122,6 +122,10 @@ public interface TaTaskService extends BaseService{
 	 * 任务节点跳转
 	 * */
 	void goProcessTaskNode(String procinsId, String targetTaskDefId, Map<String, Object> vars);
+	/** Open tasks with no approver go on to the node set as their empty-approver jump. */
+	void nullPosForJump(String processInstanceId, OperationVo operationVo);
+	/** Open tasks whose approver is the submitter go on to the node set as their duplicate jump. */
+	void jumpUserNew(String processInstanceId, OperationVo operationVo);
 	
 	/**
 	 * Paged list of the tasks the caller has rejected.
@@ -137,6 +141,7 @@ public interface TaTaskService extends BaseService{
 	 * 获取流程的基本信息
 	 * */
 	void findProcessBasicInfoByProcinstId(MyTaskVo myTaskVo, HttpServletRequest request);
+	MyTaskVo findProcessBasicInfoByProcinstId(String processInstanceId);
 	
 	/**
 	 * 查询附件列表
@@ -147,6 +152,7 @@ public interface TaTaskService extends BaseService{
 	 * 查询关键指标
 	 * */
 	void findKeyIndicators(MyTaskVo myTask, HttpServletRequest request);
+	com.biz.eisp.base.common.jsonmodel.AjaxJson findKeyIndicators(MyTaskVo myTask);
 	
 	/**
 	 * 获取驳回的目标节点
@@ -168,7 +174,7 @@ public interface TaTaskService extends BaseService{
 	/**
 	 * Returns the logs directly; the overload above stores them on the request instead.
 	 */
-	List<TaProcessApprovalLogVo> findApprovalLogs(MyTaskVo myTaskVo);
+	com.biz.eisp.base.common.jsonmodel.AjaxJson<TaProcessApprovalLogVo> findApprovalLogs(MyTaskVo myTaskVo);
 	
 	
 	/**

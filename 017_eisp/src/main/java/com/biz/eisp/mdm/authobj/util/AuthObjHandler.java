@@ -68,7 +68,7 @@ public class AuthObjHandler {
         if(request==null){
             return sql;
         }
-        UserRedis userRedis= UserUtils.getUser();
+        UserRedis userRedis= UserRedis.of(UserUtils.getUser());
         if(userRedis!=null&&"admin".equals(userRedis.getUsername())){
             return sql;
         }

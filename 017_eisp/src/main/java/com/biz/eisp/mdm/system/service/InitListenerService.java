@@ -7,6 +7,9 @@ import com.biz.eisp.base.core.service.BaseService;
  */
 public interface InitListenerService extends BaseService {
 
+	/** Loads the dictionary types (TYPE_GROUP) into the cache. */
+	void initAllTypeGroups();
+
 	
 	/**
 	 * 

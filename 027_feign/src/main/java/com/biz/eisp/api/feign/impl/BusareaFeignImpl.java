@@ -22,4 +22,9 @@ public class BusareaFeignImpl extends BaseAbstract implements BusareaFeign {
     public AjaxJson<TmBusinessAreaVo> getOrgList(String id, String code, String areaLevel) {
         return doBack();
     }
+
+    @Override
+    public AjaxJson<TmBusinessAreaVo> getBusareaList(String id, String code, String areaLevel) {
+        return doBack();
+    }
 }

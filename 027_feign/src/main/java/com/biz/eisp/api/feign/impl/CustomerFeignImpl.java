@@ -3,6 +3,7 @@ package com.biz.eisp.api.feign.impl;
 import com.biz.eisp.api.feign.CustomerFeign;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.util.BaseAbstract;
+import com.biz.eisp.customer.CustomerFindVo;
 import com.biz.eisp.customer.TmCustPostVo;
 import com.biz.eisp.customer.TmCustomerResultVo;
 import com.biz.eisp.customer.TmCustomerVo;
@@ -54,6 +55,16 @@ public class CustomerFeignImpl extends BaseAbstract implements CustomerFeign {
 
     @Override
     public AjaxJson<TmCustomerEntity> getCustListByOrgCodes(List<String> orgCodes) {
+        return doBack();
+    }
+
+    @Override
+    public AjaxJson<TmCustomerVo> findCustomerByOrgCodes(List<String> orgCodes) {
+        return doBack();
+    }
+
+    @Override
+    public AjaxJson<TmCustomerEntity> getCustomerComSelectPage(CustomerFindVo customerFindVo) {
         return doBack();
     }
 }

@@ -211,4 +211,29 @@ public class MdmApiFeignImpl extends BaseAbstract implements MdmApiFeign {
         return doBack();
     }
 
+    @Override
+    public AjaxJson<com.biz.eisp.productLevel.entity.TmProductEntity> list() {
+        return doBack();
+    }
+
+    @Override
+    public AjaxJson<TmProductVo> getProductLevelList(String productId, String productCode) {
+        return doBack();
+    }
+
+    @Override
+    public AjaxJson<TreeGrid> getTmProductNameTree(TmProductVo tmProductVo) {
+        return doBack();
+    }
+
+    @Override
+    public AjaxJson<TmOrgVo> getOrgListNew(String orgId, String orgCode, String orgName) {
+        return doBack();
+    }
+
+    @Override
+    public AjaxJson<TmProductInfoVo> getProductInfoByIdOrCode(String id, String code) {
+        return doBack();
+    }
+
 }

@@ -67,4 +67,9 @@ public class TmOrgFeignImpl extends BaseAbstract implements TmOrgFeign {
     public AjaxJson<TmOrgVo> getOrgListDown(String orgId, String orgCode) {
         return doBack();
     }
+
+    @Override
+    public AjaxJson<TmOrgVo> findOrgListMainPage(TmOrgVo tmOrgVo) {
+        return doBack();
+    }
 }

@@ -96,6 +96,11 @@ public class TmPositionFeignImpl extends BaseAbstract implements TmPositionFeign
 		return doBack();
 	}
 
+	@Override
+	public AjaxJson<TmPositionVo> findPositionAndOrgByRoleCode(String roleCode) {
+		return doBack();
+	}
+
 	/**
 	 * The Integer type argument is never unboxed, so null does not throw here.
 	 */
@@ -109,6 +114,11 @@ public class TmPositionFeignImpl extends BaseAbstract implements TmPositionFeign
 	 */
 	@Override
 	public AjaxJson<String> findAllPosCodeByUser(String userId, String userName, Integer type) {
+		return doBack();
+	}
+
+	@Override
+	public AjaxJson<TmPositionVo> findPositionListMainPage(TmPositionVo vo, String page, String rows) {
 		return doBack();
 	}
 

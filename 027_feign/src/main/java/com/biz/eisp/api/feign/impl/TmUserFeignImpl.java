@@ -36,6 +36,11 @@ public class TmUserFeignImpl extends BaseAbstract implements TmUserFeign {
 		return doBack();
 	}
 
+	@Override
+	public AjaxJson<com.biz.eisp.user.entity.TmUserEntity> findPositionUserByIdOrCode(String posId, String posCode) {
+		return doBack();
+	}
+
     @Override
     public AjaxJson<MdmActIdUserVo> findMdmActIdUserPageListByVoUseuser(MdmActIdUserVo voInfo, String pageNum, String pageSize) {
         return doBack();
@@ -67,6 +72,11 @@ public class TmUserFeignImpl extends BaseAbstract implements TmUserFeign {
 	 */
 	@Override
 	public AjaxJson<TmUserQueryVo> signOut() {
+		return doBack();
+	}
+
+	@Override
+	public AjaxJson<com.biz.eisp.mdm.user.NowUserVo> posNowUserVo(java.util.List<String> orgTypes) {
 		return doBack();
 	}
 

@@ -17,13 +17,16 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.query.Query;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Primary;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Repository;
 
 /**
  * BaseDao over the Hibernate session of the current transaction and a JdbcTemplate for plain SQL.
+ * Primary: the mapper scan of com.biz.eisp.**.dao also meets the BaseDao interface.
  */
+@Primary
 @Repository("baseDao")
 @SuppressWarnings({"unchecked", "deprecation"})
 public class BaseDaoImpl implements BaseDao {

@@ -55,7 +55,7 @@ public class TaExtendService implements TaApprovalLogExtendService {
 	 * comments replaced in place.
 	 */
 	@Override
-	public List<TaProcessApprovalLogVo> filterApproveContent(List<TaProcessApprovalLogVo> list, MyTaskVo myTaskVo) {
+	public List<TaProcessApprovalLogVo> filterApproveContent(List<TaProcessApprovalLogVo> list, javax.servlet.http.HttpServletRequest request, MyTaskVo myTaskVo) {
 	
 		String positionCode = resourceUtil.getCurrPosition().getPositionCode();//是谁登陆
 	    resourceUtil.getCurrPosition().getId();

@@ -23,7 +23,6 @@ import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.core.page.Page;
 import com.biz.eisp.base.core.service.impl.BaseServiceImpl;
 import com.biz.eisp.base.utils.DateUtils;
-import com.biz.eisp.mdm.position.entity.TmPositionEntity;
 import com.biz.eisp.mdm.user.entity.TmUserEntity;
 import com.biz.eisp.mdm.user.service.TmUserService;
 import com.biz.eisp.mdm.user.vo.UserInfoEntity;
@@ -80,6 +79,9 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
 
     @Autowired
     private TmUserService tmUserService;
+
+    @Autowired
+    private com.biz.eisp.activiti.runtime.service.TaTaskService taTaskService;
 
 
     private UserInfoEntity findUserInfo(String posId) {
@@ -183,9 +185,8 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
     public ProcessInstance saveStartWorkflow(TaBaseBusinessObjEntity baseEntity,Map<String, Object> variables,TaProcessBusinessObjConfigEntity configEntity) {
 
         //发起人的 岗位
-        TmPositionEntity tmPositionEntity=baseEntity.getTmPositionEntity();
         //设置发起人的岗位
-        identityService.setAuthenticatedUserId(tmPositionEntity.getPositionCode());
+        identityService.setAuthenticatedUserId(baseEntity.getPositionCode());
 
         //流程key
         String processKey=configEntity.getTaProcessEntity().getProcessKey();
@@ -196,7 +197,7 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
         Client client = ResourceConfigUtils.getClient();
         TmUserEntity user = null;
         if(StringUtil.isEmpty(client)){
-            UserInfoEntity userInfoEntity = findUserInfo(tmPositionEntity.getId());
+            UserInfoEntity userInfoEntity = findUserInfo(baseEntity.getPositionId());
             user = new TmUserEntity();
             user.setUserName(userInfoEntity.getUserName());
             user.setFullName(userInfoEntity.getRealName());
@@ -233,9 +234,8 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
 
 
         //发起人的 岗位
-        TmPositionEntity tmPositionEntity=taBaseBusinessObjEntity.getTmPositionEntity();
         //设置发起人的岗位
-        identityService.setAuthenticatedUserId(tmPositionEntity.getPositionCode());
+        identityService.setAuthenticatedUserId(taBaseBusinessObjEntity.getPositionCode());
 
         //流程key
         String processKey=taProcessBusinessObjConfigEntity.getTaProcessEntity().getProcessKey();
@@ -268,7 +268,8 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
 
 
     @Override
-    public void saveStartWorkflow(TaProcessBusinessObjConfigVo taProcessBusinessObjConfigVo) {
+    public String saveStartWorkflow(TaProcessBusinessObjConfigVo taProcessBusinessObjConfigVo) {
+        String processInstanceId = null;
         //查询配置表
         TaProcessBusinessObjConfigEntity taProcessBusinessObjConfigEntity =get(TaProcessBusinessObjConfigEntity.class,
                 taProcessBusinessObjConfigVo.getId());
@@ -288,8 +289,8 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
             if(businessObjRuntimeStatus.getCode().equals(rejectRuntimeStatusEntity.getCode())
                     ||businessObjRuntimeStatus.getCode().equals(recoverRuntimeStatusEntity.getCode())){
                 Map<String, Object> variables = taProcessBusinessObjConfigVo.getVariables();
-                saveStartWorkflow(taBaseBusinessObjEntity,
-                        taProcessBusinessObjConfigVo.getBusinessObjId(),variables,taProcessBusinessObjConfigEntity);
+                processInstanceId = saveStartWorkflow(taBaseBusinessObjEntity,
+                        taProcessBusinessObjConfigVo.getBusinessObjId(),variables,taProcessBusinessObjConfigEntity).getId();
                 //更新业务状态
                 TaRuntimeStatusEntity runtimeStatusEntity1=
                         findUniqueByProperty(TaRuntimeStatusEntity.class,"code","doing");
@@ -298,8 +299,8 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
             }else if(businessObjRuntimeStatus.getCode().equals(runtimeStatusEntity.getCode())){
 
                 Map<String, Object> variables = taProcessBusinessObjConfigVo.getVariables();
-                saveStartWorkflow(taBaseBusinessObjEntity,
-                        taProcessBusinessObjConfigVo.getBusinessObjId(),variables,taProcessBusinessObjConfigEntity);
+                processInstanceId = saveStartWorkflow(taBaseBusinessObjEntity,
+                        taProcessBusinessObjConfigVo.getBusinessObjId(),variables,taProcessBusinessObjConfigEntity).getId();
                 //更新业务状态
                 TaRuntimeStatusEntity runtimeStatusEntity1=
                         findUniqueByProperty(TaRuntimeStatusEntity.class,"code","doing");
@@ -309,6 +310,7 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
                 throw new BusinessException("已经在流程办理中");
             }
         }
+        return processInstanceId;
     }
 
     /**
@@ -374,6 +376,11 @@ public class TaProcessInstanceServiceImpl extends BaseServiceImpl implements TaP
         return task.getProcessInstanceId();
     }
 
+
+    @Override
+    public com.biz.eisp.activiti.runtime.vo.BusinessFormVo getProcessInstanceBusinessForm(String processInstanceId) {
+        return taTaskService.getBusinessFormByProcessInstanceId(processInstanceId);
+    }
 
     public List<String> highLight(String processInstanceId) {
 

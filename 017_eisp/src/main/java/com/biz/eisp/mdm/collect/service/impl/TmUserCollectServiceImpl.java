@@ -53,7 +53,7 @@ public class TmUserCollectServiceImpl extends BaseServiceImpl implements
 		
 		TmUserCollectEntity icon = null;
 		
-		UserRedis userRedis = UserUtils.getUser();
+		UserRedis userRedis = UserRedis.of(UserUtils.getUser());
 		ic.setUserId(userRedis.getId());
 		ic.setUsername(userRedis.getUsername());
 		

@@ -22,7 +22,7 @@ public class SapCodeQuoteStrategy implements QuoteStrategy {
 	}
 
     @Override
-    public Object remoteAccess(String code) {
+    public TmCustomerVo remoteAccess(String code) {
     	TmCustomerVo customerVo = new TmCustomerVo();
 		// 固定的示例数据，带上传入的编码
 		customerVo.setCustomerName("SAP经销商");

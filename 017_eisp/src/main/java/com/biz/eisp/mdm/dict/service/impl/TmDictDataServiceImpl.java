@@ -103,7 +103,7 @@ public class TmDictDataServiceImpl extends BaseServiceImpl implements TmDictData
 		// When a message service is wired in, the cache refresh goes through its callback instead
 		// of the local rebuild below.
 		if(StringUtil.isNotEmpty(tmMqSerivce)) {
-			tmMqSerivce.dicCallBack(dictData);
+			tmMqSerivce.dicCallBack(dictData.toKnlDictData());
 		}else {
 			TmDictTypeVo typeVo = new TmDictTypeVo();
 			typeVo.setId(dictTypeEntity.getId());
@@ -219,7 +219,7 @@ public class TmDictDataServiceImpl extends BaseServiceImpl implements TmDictData
 		tmDictDao.delDataVo(id);
 		try {
 			if(StringUtil.isNotEmpty(tmMqSerivce)) {
-				tmMqSerivce.dicCallBack(t);
+				tmMqSerivce.dicCallBack(t.toKnlDictData());
 			}else {
 				redisCacheService.removeMap(dbConfigUtil.getJdbcUserName()+"_dict_json_data"+dictTypeCode,t.getDictCode());
 				syncDictCache(dictTypeCode);

@@ -52,7 +52,7 @@ public class TmProductInfoServiceImpl extends BaseServiceImpl implements TmProdu
 	 */
 	@Override
 	public String saveOrUpdateProductInfo(TmProductInfoVo tmProductInfoVo) {
-		UserRedis userRedis = UserUtils.getUser();
+		UserRedis userRedis = UserRedis.of(UserUtils.getUser());
 		Date date = new Date();
 		
 		TmProductInfoEntity tmProductInfoEntity = null;

@@ -47,7 +47,7 @@ public class TmProductPriceServiceImpl extends BaseServiceImpl implements
 
 	@Override
 	public String saveOrUpdateProductPrice(TmProductPriceVo ic) {
-		UserRedis userRedis = UserUtils.getUser();
+		UserRedis userRedis = UserRedis.of(UserUtils.getUser());
 		Date date = new Date();
 		TmProductPriceEntity icon = null;
 		// 保存前扩展方法

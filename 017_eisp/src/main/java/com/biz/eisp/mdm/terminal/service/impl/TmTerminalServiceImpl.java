@@ -101,7 +101,7 @@ public class TmTerminalServiceImpl extends BaseServiceImpl implements TmTerminal
 		sql = appendTerminalCondition(sql, tmTerminalVo, Globals.TABLE_TERMINAL);
 
 		// 获取登录用户
-		UserRedis userRedis = UserUtils.getUser();
+		UserRedis userRedis = UserRedis.of(UserUtils.getUser());
 
 		String dataBase = ResourceUtil.getSysConfigProperty("dataBase");
 		StringBuffer stringBuffer = new StringBuffer();

@@ -38,7 +38,7 @@ public class FutureVisitCount implements Callable<Map<String,List<TmPositionVo>>
 					tmPositionVo.setUserId(tmUserVo.getId());
 					// Positions are filtered only by the user id; the second argument is passed as
 					// null.
-					List<TmPositionVo> list = tmPositionService.findTmPositionList(tmPositionVo, null);
+					List<TmPositionVo> list = tmPositionService.findTmPositionList(tmPositionVo, null, "");
 					// An empty or null result is replaced by an empty list, so a successful call
 					// always maps the user id to a non-null list.
 					if(!CollectionUtil.listNotEmptyNotSizeZero(list)){

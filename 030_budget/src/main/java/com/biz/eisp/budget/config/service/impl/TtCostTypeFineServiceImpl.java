@@ -477,4 +477,9 @@ public class TtCostTypeFineServiceImpl extends BaseServiceImpl<TtCostTypeFineEnt
     public PageInfo<TtCostTypeFineEntity> getTtCostTypeFineEntityListByBudgetSubjectsCodes(TtCostTypeFineEntity costTypeFineEntity, List<String> budgetSubjectsCodes, Page page) {
         return PageAutoHelperUtil.generatePage(() -> ttCostTypeFineDao.getTtCostTypeFineEntityListByBudgetSubjectsCodes(costTypeFineEntity, budgetSubjectsCodes), page);
     }
+
+    @Override
+    public void updateBudgetSubjectsName(String budgetSubjectsName, String budgetSubjectsCode) {
+        ttCostTypeFineDao.updateBudgetSubjectsName(budgetSubjectsName, budgetSubjectsCode);
+    }
 }

@@ -95,3 +95,10 @@ CREATE TABLE IF NOT EXISTS tm_r_function_authobj (
     authobj varchar(64),
     fun_code varchar(100)
 );
+
+-- Roles of a position (read by the role, menu and permission queries of mapper/mdm).
+CREATE TABLE IF NOT EXISTS tm_r_position_role (
+    id varchar(64) primary key,
+    position_id varchar(64),
+    role_id varchar(64)
+);

@@ -26,4 +26,11 @@ public class TsOrderEntity extends BaseTsEntity implements Serializable {
 	private String orderDate;
 
 	private String enableStatus;
+
+	/** The store the order is taken at, and the order's remarks (as TsOrderVo sends them). */
+	private String terminalCode;
+
+	private String terminalName;
+
+	private String remarks;
 }

@@ -24,4 +24,9 @@ public class TsOrderItemEntity extends BaseTsEntity implements Serializable {
 	private String productCode;
 
 	private String productName;
+
+	/** Sale unit and quantity of the line, as the order form sends them. */
+	private String unit;
+
+	private Integer num;
 }

@@ -24,7 +24,10 @@ public class UploadResourceConfig implements WebMvcConfigurer {
     public void addResourceHandlers(ResourceHandlerRegistry registry) {
         String path = urlPath.endsWith("/") ? urlPath : urlPath + "/";
         String location = Paths.get(basePath).toAbsolutePath().normalize().toUri().toString();
+        String base = location.endsWith("/") ? location : location + "/";
+        // the field app's pictures (picture.TsPicUploadServiceImpl, read back by PictureDealUtil) lie
+        // under img/ with the same address form, so that folder is looked in second
         registry.addResourceHandler(path + "**")
-                .addResourceLocations(location.endsWith("/") ? location : location + "/");
+                .addResourceLocations(base, base + "img/");
     }
 }

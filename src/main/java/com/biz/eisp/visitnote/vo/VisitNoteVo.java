@@ -69,4 +69,18 @@ public class VisitNoteVo implements Serializable {
 	private String page;
 
 	private String pageSize;
+
+	/** Visit day "yyyy-MM-dd", planner and plan kind as the note stores them. */
+	private String visitDate;
+
+	private String userName;
+
+	private String posName;
+
+	private String planType;
+
+	private String sfaOrder;
+
+	/** Number of notes of the day (monthly calendar). */
+	private Integer num;
 }

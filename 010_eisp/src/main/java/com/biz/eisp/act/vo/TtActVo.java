@@ -212,6 +212,9 @@ public class TtActVo extends  BaseVo implements Serializable{
 	private String processKey;
 	// 流程key of the workflow the activity is submitted to
 	private String workFlowKey;
+	// 活动大类, copied to the head on save (checkActHeadData reads it there)
+	private String categoriesCode;
+	private String categoriesName;
 	
 
 	@Override

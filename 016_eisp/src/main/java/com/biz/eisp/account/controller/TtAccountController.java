@@ -115,7 +115,7 @@ public class TtAccountController {
 	//累计建账详情
 	@GetMapping(value ="getEntityByIdOrAccountCode")
 	public AjaxJson<TtAccountDetailEntity> getEntityByIdOrAccountCode(@RequestParam(value ="id") String id,
-                                                                      @RequestParam(value ="accountCode") String accountCode){
+                                                                      @RequestParam(value ="accountCode", required = false) String accountCode){
 		AjaxJson<TtAccountDetailEntity> ajaxJson = new AjaxJson<>();
 		TtAccountDetailEntity entity = ttAccountDetailService.getEntityByIdOrAccountCode(id,accountCode);
 		ajaxJson.setObj(entity);

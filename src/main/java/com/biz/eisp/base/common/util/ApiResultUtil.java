@@ -25,13 +25,16 @@ public class ApiResultUtil {
         return succeeded(ajaxJson, check) ? ajaxJson.getObj() : null;
     }
 
-    /** The objList of a successful response. */
+    /** The objList of a successful response (the list, for endpoints that answer with setList). */
     public static <T> List<T> listResult(AjaxJson<T> ajaxJson) {
         return listResult(ajaxJson, true);
     }
 
     public static <T> List<T> listResult(AjaxJson<T> ajaxJson, boolean check) {
-        return succeeded(ajaxJson, check) ? ajaxJson.getObjList() : null;
+        if (!succeeded(ajaxJson, check)) {
+            return null;
+        }
+        return ajaxJson.getObjList() != null ? ajaxJson.getObjList() : ajaxJson.getList();
     }
 
     /** The pageInfo of a successful response. */

@@ -103,7 +103,7 @@ public class PayPolicyCalculationAsyncServiceImpl implements PayPolicyCalculatio
 		// or failed.
 		StringBuffer conditionBuffer = new StringBuffer();
 		condition.stream().forEach(e -> {
-			PayPolicyVariableResolver resolver = payPolicyVariableResolver.get(e);
+			PayPolicyVariableResolver resolver = payPolicyVariableResolver == null ? null : payPolicyVariableResolver.get(e);
 			if (Objects.nonNull(resolver)) {
 				try {
 					Object obj = resolver.resolver(vo);
@@ -145,7 +145,7 @@ public class PayPolicyCalculationAsyncServiceImpl implements PayPolicyCalculatio
 			// 记录公式缓存
 			StringBuffer formulaBuffer = new StringBuffer();
 			value.stream().forEach(e -> {
-				PayPolicyVariableResolver resolver = payPolicyVariableResolver.get(e);
+				PayPolicyVariableResolver resolver = payPolicyVariableResolver == null ? null : payPolicyVariableResolver.get(e);
 				if (Objects.nonNull(resolver)) {
 					// Reuses values already resolved for the condition so each resolver runs at
 					// most once per calculation.

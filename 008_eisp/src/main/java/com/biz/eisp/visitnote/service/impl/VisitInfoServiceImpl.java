@@ -65,6 +65,7 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 	
 	
 	@Override
+	@org.springframework.transaction.annotation.Transactional(rollbackFor = Exception.class)
 	public void doSaveVisitInfo(VisitInfoApiVo vo) throws Exception {
 		UserRedis user = UserUtils.getUser();
 		if(user==null||StringUtils.isBlank(user.getPosId())){
@@ -145,8 +146,8 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 			});
 			tsPictureDao.insertList(pictureList);
 		}else{
-			// This check runs after the visit row is written, so the throw only leaves nothing
-			// behind if the call runs inside a transaction that rolls back.
+			// This check runs after the visit row is written; the method's transaction rolls the
+			// row and the note status back when it throws.
 			throw new BusinessException("图片不能为空");
 		}
 		

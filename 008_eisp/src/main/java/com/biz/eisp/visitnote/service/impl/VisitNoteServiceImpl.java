@@ -358,7 +358,8 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                 }
                 TmPositionVo pos = null;
                 if (StringUtils.isNotBlank(superPosId)) {
-                    pos = ApiResultUtil.objResult(this.tmPositionFeign.getUserMainPositon(superPosId, ""));
+                    TmUserVo superUser = ApiResultUtil.objResult(this.tmUserFeign.findPositionUser(superPosId));
+                    pos = superUser == null ? null : ApiResultUtil.objResult(this.tmPositionFeign.getUserMainPositon("", superUser.getId()));
                     List<VisitParam> list = this.visitNoteDao.getCustomerVisitPosIdForChargeVisit(superPosId, noteEntity.getVisitDate());
                     if (CollectionUtil.listNotEmptyNotSizeZero(list)) {
                         // 上级当天负责的拜访中包含本职位时才创建协访计划
@@ -586,7 +587,8 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                 if (StringUtils.isNotBlank(superPosId)) {
                     // The supervisor's main position supplies the user and position for the assist
                     // note. If it is null, no assist note is created.
-                    pos = ApiResultUtil.objResult(tmPositionFeign.getUserMainPositon(null, superPosId));
+                    TmUserVo superUser = ApiResultUtil.objResult(tmUserFeign.findPositionUser(superPosId));
+                    pos = superUser == null ? null : ApiResultUtil.objResult(tmPositionFeign.getUserMainPositon("", superUser.getId()));
                     List<VisitParam> list = visitNoteDao.getCustomerVisitPosIdForChargeVisit(superPosId,noteEntity.getVisitDate());
                     // If the supervisor has no charge visits that day, an assist plan is always
                     // allowed. Otherwise this position must appear among the supervisor's charge

@@ -660,7 +660,7 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
 
         List<String> codes = new ArrayList<>(mapAmount.keySet());
         //可上账金额以核销明细编码汇总
-        List<TtAuditActDetailEntity> list = ttAuditActDetailFeign.getCodes(codes).getObjList();
+        List<TtAuditActDetailEntity> list = ApiResultUtil.listResult(ttAuditActDetailFeign.getCodes(codes));
 
         Map<String, BigDecimal> mapAmountOld = new HashMap<>();
 

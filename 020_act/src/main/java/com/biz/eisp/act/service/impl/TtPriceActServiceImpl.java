@@ -266,13 +266,11 @@ public class TtPriceActServiceImpl extends BaseServiceImpl<TtActEntity> implemen
      * @param vo
      */
     private void saveOrUpdateActDetail(TtActPriceSaveDataVo vo) {
-        // head.amount keeps any value already present and every detail amount is added onto it.
-        // For example, a head amount of 100 with details of 30 and 20 ends at 150. A detail with a
-        // null amount makes add throw.
+        // head.amount is counted anew as the sum of the details sent (an edit's stored amount is not
+        // carried over). For example, details of 30 and 20 give 50. A detail with a null amount
+        // makes add throw.
         TtActEntity head = vo.getHead();
-        if (head.getAmount() == null) {
-            head.setAmount(BigDecimal.ZERO);
-        }
+        head.setAmount(BigDecimal.ZERO);
         List<String> codes = new ArrayList<>();
         codes.add(head.getActCode());
         List<TtActDetailEntity> actDetailEntities = ttActDetailService.findDetailByActCodes(codes);

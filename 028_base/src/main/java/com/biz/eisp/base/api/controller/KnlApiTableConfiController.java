@@ -74,6 +74,7 @@ public class KnlApiTableConfiController {
             Example.Criteria criteriaFirst =exampleFirst.createCriteria();
             criteriaFirst.andEqualTo("functionId",tableConfigVo.getFunctionId());
             criteriaFirst.andIsNull("userName");
+            exampleFirst.orderBy("showOrder").asc();
             configVos = knlTableConfigService.selectExample(exampleFirst);
         }
         if(tableConfigVo.getIsInit()){

@@ -506,6 +506,10 @@ public class TaTaskServiceImpl extends BaseServiceImpl implements TaTaskService 
 				}
 				TaProcessNodeProEntity node = nodeConfig(task.getProcessDefinitionId(), task.getTaskDefinitionKey());
 				String target = node == null ? null : duplicate ? node.getDuplicateJumpNode() : node.getNullJumpNode();
+				if ("N".equalsIgnoreCase(target)) {
+					// "N" is the default a newly saved node gets: no jump node set
+					target = null;
+				}
 				if (StringUtils.isBlank(target) && !duplicate) {
 					continue;
 				}

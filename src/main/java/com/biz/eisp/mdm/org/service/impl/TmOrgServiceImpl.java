@@ -530,6 +530,8 @@ public class TmOrgServiceImpl extends BaseServiceImpl implements TmOrgService {
 	private TmOrgVo toVo(TmOrgEntity entity) {
 		TmOrgVo vo = new TmOrgVo();
 		MyBeanUtils.copyBeanNotNull2Bean(entity, vo);
+		// the copy puts the entity's lazy child collection (entities, not vos) into the vo
+		vo.setTmOrgList(new ArrayList<>());
 		vo.setEnableStatus(Globals.ONE.equals(entity.getEnableStatus()) ? 1 : 0);
 		if (entity.getTmOrg() != null) {
 			vo.setParentId(entity.getTmOrg().getId());

@@ -49,6 +49,7 @@ public class ActPriceTagIdentifyServiceImpl extends ActIdentifyAbstractServiceIm
                     // imgId holds businessId rather than the picture id, so prices from all
                     // pictures are grouped under the check record.
                     aiPriceTagResult.setImgId(businessId);
+                    aiPriceTagResult.setBusinessId(businessId);
                     aiPriceTagResult.setCreatedTime(new Date());
                     aiPriceTagResult.setPrice(price);
                     aiPriceTagResultMapper.insert(aiPriceTagResult);

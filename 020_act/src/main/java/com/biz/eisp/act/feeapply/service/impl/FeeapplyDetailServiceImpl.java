@@ -47,6 +47,7 @@ public class FeeapplyDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity
         deleteByExample(example);
         // 新增或修改
         ttActDetailEntities.forEach(item -> {
+            item.setActCode(actCode);
             if (StringUtil.isBlank(item.getActDetailCode())) {
                 item.setActDetailCode(CodeRuleUtil.getKnlCodingRulesString(ConstantEnum.BUSINESSKEY.act_quota_detail.name()));
             }

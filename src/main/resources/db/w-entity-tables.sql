@@ -1,5 +1,5 @@
 -- Tables of the built entities (@Table) that no other file of db/ creates, and the entity columns
--- those tables still lack. Applied last (file names sort before it).
+-- those tables still lack. Applied after the files of the parts (names sort before it), before x-*.sql.
 
 -- com.biz.eisp.account.entity.TtAccountDetailEntity
 CREATE TABLE IF NOT EXISTS tt_account_detail (
@@ -51,6 +51,7 @@ CREATE TABLE IF NOT EXISTS tt_account_detail (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.account.entity.TtAccountInvoiceEntity
 CREATE TABLE IF NOT EXISTS tt_account_invoice (
   id varchar(64) NOT NULL,
@@ -77,6 +78,7 @@ CREATE TABLE IF NOT EXISTS tt_account_invoice (
   group_id varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.act.entity.TtActDetailEntity
 CREATE TABLE IF NOT EXISTS tt_act_detail (
@@ -204,6 +206,7 @@ CREATE TABLE IF NOT EXISTS tt_act_detail (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.act.entity.TtActEntity
 CREATE TABLE IF NOT EXISTS tt_act (
   id varchar(64) NOT NULL,
@@ -258,6 +261,7 @@ CREATE TABLE IF NOT EXISTS tt_act (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.act.entity.TtActFineEntity
 CREATE TABLE IF NOT EXISTS tt_act_fine (
   id varchar(64) NOT NULL,
@@ -277,6 +281,7 @@ CREATE TABLE IF NOT EXISTS tt_act_fine (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.act.entity.TtActbudgetEntity
 CREATE TABLE IF NOT EXISTS tt_act_budget (
   id varchar(64) NOT NULL,
@@ -294,6 +299,7 @@ CREATE TABLE IF NOT EXISTS tt_act_budget (
   product_level_name varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.act.plans.entity.TtSalesPlansEntity
 CREATE TABLE IF NOT EXISTS tt_sales_plans (
@@ -330,6 +336,7 @@ CREATE TABLE IF NOT EXISTS tt_sales_plans (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.ai.display.enity.TsAiDisplayConfEntity
 CREATE TABLE IF NOT EXISTS ts_ai_display_conf (
   id int NOT NULL AUTO_INCREMENT,
@@ -353,6 +360,7 @@ CREATE TABLE IF NOT EXISTS ts_ai_display_conf (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.ai.display.enity.TsAiDisplayRulesEntity
 CREATE TABLE IF NOT EXISTS ts_ai_display_rules (
   id int NOT NULL AUTO_INCREMENT,
@@ -364,6 +372,7 @@ CREATE TABLE IF NOT EXISTS ts_ai_display_rules (
   layer_rate double,
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.attendance.entity.TsApprovalRecordEntity
 CREATE TABLE IF NOT EXISTS ts_approval_record (
@@ -386,6 +395,7 @@ CREATE TABLE IF NOT EXISTS ts_approval_record (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.attendance.entity.TsFreesignConfigEntity
 CREATE TABLE IF NOT EXISTS ts_freesign_config (
   id int NOT NULL AUTO_INCREMENT,
@@ -403,6 +413,7 @@ CREATE TABLE IF NOT EXISTS ts_freesign_config (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.attendance.entity.TsFreesignObjEntity
 CREATE TABLE IF NOT EXISTS ts_freesign_obj (
   id int NOT NULL AUTO_INCREMENT,
@@ -412,6 +423,7 @@ CREATE TABLE IF NOT EXISTS ts_freesign_obj (
   sign_obj_code varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.attendance.entity.TsLeaveEntity
 CREATE TABLE IF NOT EXISTS ts_leave (
@@ -436,6 +448,7 @@ CREATE TABLE IF NOT EXISTS ts_leave (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.attendance.entity.TsWorkSignEntity
 CREATE TABLE IF NOT EXISTS ts_work_sign (
   id int NOT NULL AUTO_INCREMENT,
@@ -458,6 +471,7 @@ CREATE TABLE IF NOT EXISTS ts_work_sign (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.customer.entity.TmRCustPosBGEntity
 CREATE TABLE IF NOT EXISTS tm_r_cust_pos_bg (
   id varchar(64) NOT NULL,
@@ -473,6 +487,7 @@ CREATE TABLE IF NOT EXISTS tm_r_cust_pos_bg (
   ext_char_4 varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.custproduct.entity.TmCustProductEntity
 CREATE TABLE IF NOT EXISTS tm_cust_product (
@@ -505,6 +520,7 @@ CREATE TABLE IF NOT EXISTS tm_cust_product (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.datareport.entity.TsDataReportEntity
 CREATE TABLE IF NOT EXISTS ts_data_report (
   id int NOT NULL AUTO_INCREMENT,
@@ -522,6 +538,7 @@ CREATE TABLE IF NOT EXISTS ts_data_report (
   data_type varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.datareport.entity.TsDatareportProductEntity
 CREATE TABLE IF NOT EXISTS ts_datareport_product (
@@ -546,6 +563,7 @@ CREATE TABLE IF NOT EXISTS ts_datareport_product (
   type varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.fee.entity.TtFeePoolDetailEntity
 CREATE TABLE IF NOT EXISTS tt_fee_pool_detail (
@@ -599,6 +617,7 @@ CREATE TABLE IF NOT EXISTS tt_fee_pool_detail (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.fee.entity.TtFeePoolDetailUsedEntity
 CREATE TABLE IF NOT EXISTS tt_fee_pool_detail_used (
   id varchar(64) NOT NULL,
@@ -632,6 +651,7 @@ CREATE TABLE IF NOT EXISTS tt_fee_pool_detail_used (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.fee.entity.TtFeePoolEntity
 CREATE TABLE IF NOT EXISTS tt_fee_pool (
   id varchar(64) NOT NULL,
@@ -661,6 +681,7 @@ CREATE TABLE IF NOT EXISTS tt_fee_pool (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.mdm.customer.entity.TmRCustPosBgDetailEntity
 CREATE TABLE IF NOT EXISTS tm_r_cust_pos_bg_detail (
   id varchar(64) NOT NULL,
@@ -671,6 +692,7 @@ CREATE TABLE IF NOT EXISTS tm_r_cust_pos_bg_detail (
   detail_code varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.order.entity.TsCompetitiveGoodsEntity
 CREATE TABLE IF NOT EXISTS ts_competitive_goods (
@@ -689,6 +711,7 @@ CREATE TABLE IF NOT EXISTS ts_competitive_goods (
   good_unit varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.pay.policy.entity.PayPolicyCalculationResultEntity
 CREATE TABLE IF NOT EXISTS pay_policy_calculation_result (
@@ -728,6 +751,7 @@ CREATE TABLE IF NOT EXISTS pay_policy_calculation_result (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.pay.policy.entity.PayPolicyHeadEntity
 CREATE TABLE IF NOT EXISTS pay_policy_head (
   id varchar(64) NOT NULL,
@@ -757,6 +781,7 @@ CREATE TABLE IF NOT EXISTS pay_policy_head (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.pay.policy.entity.PayProductPolicyFormulaEntity
 CREATE TABLE IF NOT EXISTS pay_product_policy_formula (
   id varchar(64) NOT NULL,
@@ -771,6 +796,7 @@ CREATE TABLE IF NOT EXISTS pay_product_policy_formula (
   order_num int,
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.terminal.TmRTermCustPosBGEntity
 CREATE TABLE IF NOT EXISTS tm_r_term_cust_pos_bg (
@@ -790,6 +816,7 @@ CREATE TABLE IF NOT EXISTS tm_r_term_cust_pos_bg (
   ext_char_4 varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.visitnote.entity.VisitInfoEntity
 CREATE TABLE IF NOT EXISTS ts_visit_info (
@@ -823,6 +850,7 @@ CREATE TABLE IF NOT EXISTS ts_visit_info (
   out_address varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.ware.entity.TmWareInfoEntity
 CREATE TABLE IF NOT EXISTS tm_ware_info (
@@ -870,6 +898,7 @@ CREATE TABLE IF NOT EXISTS tm_ware_info (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.ware.entity.TmWarePicEntity
 CREATE TABLE IF NOT EXISTS tm_ware_pic (
   id varchar(64) NOT NULL,
@@ -891,6 +920,7 @@ CREATE TABLE IF NOT EXISTS tm_ware_pic (
   sort_num varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.ware.entity.TmWareProductEntity
 CREATE TABLE IF NOT EXISTS tm_ware_product (
@@ -914,6 +944,7 @@ CREATE TABLE IF NOT EXISTS tm_ware_product (
   scale varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.ware.entity.TmWareSalerangeEntity
 CREATE TABLE IF NOT EXISTS tm_ware_salerange (
@@ -939,6 +970,7 @@ CREATE TABLE IF NOT EXISTS tm_ware_salerange (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.ware.entity.TmWareTextEntity
 CREATE TABLE IF NOT EXISTS tm_ware_text (
   id varchar(64) NOT NULL,
@@ -957,6 +989,7 @@ CREATE TABLE IF NOT EXISTS tm_ware_text (
   PRIMARY KEY (id)
 );
 
+
 -- com.biz.eisp.worksummary.entity.TsWorkSummaryEntity
 CREATE TABLE IF NOT EXISTS ts_work_summary (
   id int NOT NULL AUTO_INCREMENT,
@@ -974,6 +1007,7 @@ CREATE TABLE IF NOT EXISTS ts_work_summary (
   prot_type varchar(255),
   PRIMARY KEY (id)
 );
+
 
 -- com.biz.eisp.worktask.entity.TsWorkTaskEntity
 CREATE TABLE IF NOT EXISTS ts_work_task (
@@ -1064,3 +1098,5 @@ ALTER TABLE tm_user ADD COLUMN IF NOT EXISTS user_name varchar(255);
 ALTER TABLE tm_user ADD COLUMN IF NOT EXISTS full_name varchar(255);
 ALTER TABLE tm_user ADD COLUMN IF NOT EXISTS mobile_phone varchar(255);
 ALTER TABLE tm_user ADD COLUMN IF NOT EXISTS lang_code varchar(255);
+-- the menu type (TmFuncionDao.findMenuByTypeAndRoleIds, TmFunctionServiceImpl's app menu)
+ALTER TABLE tm_function ADD COLUMN IF NOT EXISTS function_type int;

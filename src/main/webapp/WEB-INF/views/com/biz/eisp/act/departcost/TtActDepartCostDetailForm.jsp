@@ -1,0 +1,46 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>四级部门费用明细新增 修改页面</title></head><body>
+<h3>四级部门费用明细新增 修改页面 (TtActDepartCostDetailForm)</h3>
+<%= modelTable(request, "budgetCode", "formTags", "vo", "tempUuid") %>
+<form id="f" onsubmit="return postForm(this, &quot;/ttActDepartCostController/saveOrUpdateDetail&quot;, false)">
+<%= hidden(request, "budgetCode") %>
+<%= hidden(request, "formTags") %>
+<%= hidden(request, "vo") %>
+<%= hidden(request, "tempUuid") %>
+<table class="form">
+<tr><th>id</th><td><input name="id" value="<%= fieldValue(request, "id", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>enableStatus</th><td><input name="enableStatus" value="<%= fieldValue(request, "enableStatus", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>orgCode</th><td><input name="orgCode" value="<%= fieldValue(request, "orgCode", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>orgName</th><td><input name="orgName" value="<%= fieldValue(request, "orgName", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>actCode</th><td><input name="actCode" value="<%= fieldValue(request, "actCode", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>actName</th><td><input name="actName" value="<%= fieldValue(request, "actName", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>actType</th><td><input name="actType" value="<%= fieldValue(request, "actType", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>actDetailType</th><td><input name="actDetailType" value="<%= fieldValue(request, "actDetailType", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>actDetailCode</th><td><input name="actDetailCode" value="<%= fieldValue(request, "actDetailCode", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>actSubclassCode</th><td><input name="actSubclassCode" value="<%= fieldValue(request, "actSubclassCode", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>actSubclassName</th><td><input name="actSubclassName" value="<%= fieldValue(request, "actSubclassName", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>customerCode</th><td><input name="customerCode" value="<%= fieldValue(request, "customerCode", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>customerName</th><td><input name="customerName" value="<%= fieldValue(request, "customerName", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>terminalCode</th><td><input name="terminalCode" value="<%= fieldValue(request, "terminalCode", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>terminalName</th><td><input name="terminalName" value="<%= fieldValue(request, "terminalName", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>productCode</th><td><input name="productCode" value="<%= fieldValue(request, "productCode", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>productName</th><td><input name="productName" value="<%= fieldValue(request, "productName", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>standPrice</th><td><input name="standPrice" value="<%= fieldValue(request, "standPrice", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>applyPrice</th><td><input name="applyPrice" value="<%= fieldValue(request, "applyPrice", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>diffPrice</th><td><input name="diffPrice" value="<%= fieldValue(request, "diffPrice", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>productNum</th><td><input name="productNum" value="<%= fieldValue(request, "productNum", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>giftCode</th><td><input name="giftCode" value="<%= fieldValue(request, "giftCode", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>giftName</th><td><input name="giftName" value="<%= fieldValue(request, "giftName", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>giftStandPrice</th><td><input name="giftStandPrice" value="<%= fieldValue(request, "giftStandPrice", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>giftNum</th><td><input name="giftNum" value="<%= fieldValue(request, "giftNum", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>forecastSalesNum</th><td><input name="forecastSalesNum" value="<%= fieldValue(request, "forecastSalesNum", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>forecastSalesAmount</th><td><input name="forecastSalesAmount" value="<%= fieldValue(request, "forecastSalesAmount", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>num</th><td><input name="num" value="<%= fieldValue(request, "num", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>amount</th><td><input name="amount" value="<%= fieldValue(request, "amount", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>payType</th><td><input name="payType" value="<%= fieldValue(request, "payType", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+<tr><th>currencyTypes</th><td><input name="currencyTypes" value="<%= fieldValue(request, "currencyTypes", "budgetCode", "formTags", "vo", "tempUuid") %>"></td></tr>
+</table>
+<button type="submit">保存</button> <button type="button" onclick="history.back()">返回</button></form>
+<div id="f_msg" class="msg"></div>
+</body></html>

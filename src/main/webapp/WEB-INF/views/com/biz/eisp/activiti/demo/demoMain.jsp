@@ -1,0 +1,10 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>demo主页面</title></head><body>
+<h3>demo主页面 (demoMain)</h3>
+<form id="q" onsubmit="G.page=1;loadGrid(G);return false">
+<button type="submit">查询</button></form>
+<p><a href="<%= esc(request.getContextPath()) %>/demoController/goDemoForm">demoForm</a></p>
+<table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
+<script>var G={url:"/demoController/findDemoList",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20,edit:"/demoController/goDemoForm"};loadGrid(G);</script>
+</body></html>

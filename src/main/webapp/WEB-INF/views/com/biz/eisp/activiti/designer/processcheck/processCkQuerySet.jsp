@@ -1,0 +1,13 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>打开流程检测查询设置页面</title></head><body>
+<h3>打开流程检测查询设置页面 (processCkQuerySet)</h3>
+<%= modelTable(request, "title", "processCkParams") %>
+<form id="q" onsubmit="G.page=1;loadGrid(G);return false">
+<%= hidden(request, "title") %>
+<%= hidden(request, "processCkParams") %>
+<button type="submit">查询</button></form>
+<p><a href="<%= esc(request.getContextPath()) %>/taProcessCheckController/openHis">processCkHisDetail</a></p>
+<table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
+<script>var G={url:"/taProcessCheckController/loadHisRecord",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
+</body></html>

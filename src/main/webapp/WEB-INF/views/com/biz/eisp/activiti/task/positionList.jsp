@@ -1,0 +1,6 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>positionList</title></head><body>
+<h3>(positionList)</h3>
+<%= modelTable(request, "taskId") %>
+</body></html>

@@ -1,0 +1,15 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>tmWarePositionForm</title></head><body>
+<h3>(tmWarePositionForm)</h3>
+<%= modelTable(request, "vo", "optype", "extendTableName") %>
+<form id="f" onsubmit="return postForm(this, &quot;/tmWarePositionController?addOrUpdate&quot;, false)">
+<%= hidden(request, "vo") %>
+<%= hidden(request, "optype") %>
+<%= hidden(request, "extendTableName") %>
+<table class="form">
+<tr><th>id</th><td><input name="id" value="<%= fieldValue(request, "id", "vo", "optype", "extendTableName") %>"></td></tr>
+</table>
+<button type="submit">保存</button> <button type="button" onclick="history.back()">返回</button></form>
+<div id="f_msg" class="msg"></div>
+</body></html>

@@ -1,0 +1,6 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>monthSale</title></head><body>
+<h3>(monthSale)</h3>
+<p>TtSaleReportController</p>
+</body></html>

@@ -1,0 +1,6 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>主表</title></head><body>
+<h3>主表 (tsDirectoryConfigMain)</h3>
+<%= modelTable(request, "extendTableName") %>
+</body></html>

@@ -1,0 +1,21 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>跳转到选择路线周页面</title></head><body>
+<h3>跳转到选择路线周页面 (visitChoiceWeek)</h3>
+<%= modelTable(request, "fullname", "posName", "orgName", "startDate", "endDate", "userId") %>
+<form id="q" onsubmit="G.page=1;loadGrid(G);return false">
+<%= hidden(request, "fullname") %>
+<%= hidden(request, "posName") %>
+<%= hidden(request, "orgName") %>
+<%= hidden(request, "startDate") %>
+<%= hidden(request, "endDate") %>
+<%= hidden(request, "userId") %>
+<label>id <input name="id" value="<%= fieldValue(request, "id") %>"></label>
+<label>posId <input name="posId" value="<%= fieldValue(request, "posId") %>"></label>
+<label>clientId <input name="clientId" value="<%= fieldValue(request, "clientId") %>"></label>
+<label>clientCode <input name="clientCode" value="<%= fieldValue(request, "clientCode") %>"></label>
+<label>clientName <input name="clientName" value="<%= fieldValue(request, "clientName") %>"></label>
+<button type="submit">查询</button></form>
+<table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
+<script>var G={url:"/visitNoteApiController/findAppByVisitNotePage",verb:"POST",json:true,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
+</body></html>

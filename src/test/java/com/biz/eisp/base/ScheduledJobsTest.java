@@ -1,0 +1,95 @@
+package com.biz.eisp.base;
+
+import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.SignIn;
+import com.biz.eisp.TpmApplicationStarter;
+import com.biz.eisp.base.utils.AppcenterUtil;
+import org.junit.jupiter.api.Test;
+import org.quartz.JobKey;
+import org.quartz.Scheduler;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.data.mongodb.core.MongoTemplate;
+import org.springframework.data.mongodb.core.query.Query;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * Scheduled jobs kept by the administrator: a job naming a bean method is created stopped, can be
+ * run once (the method runs), is started on its cron expression and stopped again; a job with a
+ * wrong cron expression is refused.
+ */
+@SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class ScheduledJobsTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private MongoTemplate mongo;
+
+    @Autowired
+    private Scheduler scheduler;
+
+    private JSONObject post(String url, String... pairs) {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        headers.set(AppcenterUtil.TOKEN_TITLE, SignIn.token(jdbc, rest));
+        return JSONObject.parseObject(rest.postForObject(url, new HttpEntity<>(form, headers), String.class));
+    }
+
+    private String status(String id) {
+        return jdbc.queryForObject("select job_status from knl_schedule_job where id = ?", String.class, id);
+    }
+
+    @Test
+    void jobIsRunOnceStartedAndStoppedAndABadCronIsRefused() throws Exception {
+        String name = "collect redis " + UUID.randomUUID();
+        assertTrue(post("/scheduleJob/save", "jobName", name, "cronExpression", "0 0 3 * * ?",
+                "beanClass", "redisInfoMongoService", "methodName", "addRedisInfo").getBooleanValue("success"));
+        String id = jdbc.queryForObject("select id from knl_schedule_job where job_name = ?", String.class, name);
+        assertEquals("0", status(id));
+
+        long before = mongo.count(new Query(), "redis_info");
+        assertEquals("运行成功", post("/scheduleJob/runOnce", "id", id).getString("msg"));
+        // the scheduler thread may sleep up to its idle wait (30 s) before it sees the new trigger
+        long deadline = System.currentTimeMillis() + 40000;
+        while (mongo.count(new Query(), "redis_info") == before && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200);
+        }
+        assertEquals(before + 1, mongo.count(new Query(), "redis_info"));
+
+        post("/scheduleJob/resumeJob", "id", id);
+        assertEquals("1", status(id));
+        assertTrue(scheduler.checkExists(JobKey.jobKey(id, "DEFAULT")));
+        // a running job is not run by hand
+        assertEquals("请先停用任务", post("/scheduleJob/runOnce", "id", id).getString("msg"));
+        post("/scheduleJob/pauseJob", "id", id);
+        assertEquals("0", status(id));
+        assertFalse(scheduler.checkExists(JobKey.jobKey(id, "DEFAULT")));
+        post("/scheduleJob/del", "id", id);
+
+        String bad = "bad cron " + UUID.randomUUID();
+        post("/scheduleJob/save", "jobName", bad, "cronExpression", "every day",
+                "beanClass", "redisInfoMongoService", "methodName", "addRedisInfo");
+        assertEquals(0, jdbc.queryForObject("select count(*) from knl_schedule_job where job_name = ?", Integer.class, bad));
+    }
+}

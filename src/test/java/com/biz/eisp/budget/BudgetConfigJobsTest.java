@@ -1,0 +1,112 @@
+package com.biz.eisp.budget;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.TpmApplicationStarter;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import java.util.Map;
+import java.util.UUID;
+
+import static com.biz.eisp.budget.BudgetPayCalls.form;
+import static com.biz.eisp.budget.BudgetPayCalls.get;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** Budget settings: budget subjects, cost types (categories and fines) and fiscal periods. */
+@SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class BudgetConfigJobsTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private static String unique() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+    }
+
+    @Test
+    void budgetSubjectIsSavedWithItsDetailRowsAndFoundInTheList() {
+        String code = "BS" + unique();
+        JSONObject saved = form(rest, jdbc, "/ttBudgetSubjectsController/saveOrUpdate", Map.of(
+                "budgetSubjectsCode", code, "budgetSubjectsName", "subject " + code, "isBudgetControl", "1",
+                "budgetSubjectsDetailJson", "[{\"budgetSubjectsCode\":\"other\"},{}]"));
+        assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+
+        JSONObject grid = form(rest, jdbc, "/ttBudgetSubjectsController/getMaiListPage",
+                Map.of("budgetSubjectsCode", code, "page", 1, "rows", 10));
+        assertEquals(1, grid.getLongValue("total"), grid.toJSONString());
+        assertEquals("subject " + code, grid.getJSONArray("rows").getJSONObject(0).getString("budgetSubjectsName"));
+        // every detail row is tied to the subject's own code
+        assertEquals(2, jdbc.queryForObject(
+                "select count(*) from tt_budget_subjects_detail where budget_subjects_code = ?", Integer.class, code));
+    }
+
+    @Test
+    void renamingABudgetSubjectRenamesItOnItsFeeBudgets() {
+        String code = "BS" + unique();
+        String id = UUID.randomUUID().toString();
+        jdbc.update("insert into tt_budget_subjects (id, budget_subjects_code, budget_subjects_name, enable_status)"
+                + " values (?,?,?,?)", id, code, "old name", "009");
+        String budgetId = UUID.randomUUID().toString();
+        jdbc.update("insert into tt_fee_budget (id, budget_code, budget_subjects_code, budget_subjects_name, amount)"
+                + " values (?,?,?,?,?)", budgetId, "FB" + unique(), code, "old name", 10);
+
+        JSONObject saved = form(rest, jdbc, "/ttBudgetSubjectsController/saveOrUpdate",
+                Map.of("id", id, "budgetSubjectsCode", code, "budgetSubjectsName", "new name"));
+        assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+
+        assertEquals("new name", jdbc.queryForObject(
+                "select budget_subjects_name from tt_fee_budget where id = ?", String.class, budgetId));
+        // the stored enable status is kept on an edit
+        assertEquals("009", jdbc.queryForObject(
+                "select enable_status from tt_budget_subjects where id = ?", String.class, id));
+    }
+
+    @Test
+    void fineIsLinkedToANewCategoryAndListedUnderIt() {
+        String name = "fine " + unique();
+        JSONObject fine = form(rest, jdbc, "/ttCostTypeController/saveOrUpdateFine", Map.of("fineName", name));
+        assertTrue(fine.getBooleanValue("success"), fine.toJSONString());
+        Map<String, Object> fineRow = jdbc.queryForMap(
+                "select id, fine_code from tt_cost_type_fine where fine_name = ?", name);
+        assertTrue(String.valueOf(fineRow.get("fine_code")).startsWith("FI"), fineRow.toString());
+
+        String catName = "category " + unique();
+        JSONObject cat = form(rest, jdbc, "/ttCostTypeController/saveOrUpdateCategories",
+                Map.of("categoriesName", catName, "fineIds", fineRow.get("id") + ","));
+        assertTrue(cat.getBooleanValue("success"), cat.toJSONString());
+        String catCode = jdbc.queryForObject(
+                "select categories_code from tt_cost_type_categories where categories_name = ?", String.class, catName);
+
+        JSONObject grid = get(rest, jdbc, "/ttCostTypeController/getFineListByCategories?code=" + catCode);
+        JSONArray rows = grid.getJSONArray("rows");
+        assertEquals(1, rows.size(), grid.toJSONString());
+        assertEquals(fineRow.get("fine_code"), rows.getJSONObject(0).getString("fineCode"));
+    }
+
+    @Test
+    void fiscalPeriodIsSavedOnceAndADuplicatePeriodIsRefused() {
+        String year = String.valueOf(3000 + (int) (Math.random() * 6000));
+        String quarter = "Q" + unique();
+        Map<String, Object> period = Map.of("budgetYear", year, "budgetQuarter", quarter, "budgetMonth", "01",
+                "benginDate", "2026-01-01", "endDate", "2026-01-31");
+        JSONObject first = form(rest, jdbc, "/ttFiscalConfigController/saveOrUpdate", period);
+        assertTrue(first.getBooleanValue("success"), first.toJSONString());
+
+        JSONObject again = form(rest, jdbc, "/ttFiscalConfigController/saveOrUpdate", period);
+        assertFalse(again.getBooleanValue("success"), again.toJSONString());
+
+        JSONObject grid = form(rest, jdbc, "/ttFiscalConfigController/getMaiListPage",
+                Map.of("budgetYear", year, "budgetQuarter", quarter, "page", 1, "rows", 10));
+        assertEquals(1, grid.getLongValue("total"), grid.toJSONString());
+        assertEquals("2026-01-31", grid.getJSONArray("rows").getJSONObject(0).getString("endDate"));
+    }
+}

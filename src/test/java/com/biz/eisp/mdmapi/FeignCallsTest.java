@@ -1,0 +1,81 @@
+package com.biz.eisp.mdmapi;
+
+import com.biz.eisp.SignIn;
+import com.biz.eisp.TpmApplicationStarter;
+import com.biz.eisp.api.feign.CustomerFeign;
+import com.biz.eisp.api.feign.TmRoleFeign;
+import com.biz.eisp.api.feign.TmUserFeign;
+import com.biz.eisp.base.common.jsonmodel.AjaxJson;
+import com.biz.eisp.base.utils.AppcenterUtil;
+import com.biz.eisp.customer.TmCustPostVo;
+import com.biz.eisp.mdm.customer.entity.TmCustomerEntity;
+import com.biz.eisp.mdm.feign.OperationFeign;
+import com.biz.eisp.role.TmRoleVo;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+/**
+ * The other services reach the master data through their Feign clients: called inside a signed-in
+ * request, each client's call comes back with the rows of the mdmApi endpoint it names.
+ */
+@SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class FeignCallsTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private TmRoleFeign tmRoleFeign;
+
+    @Autowired
+    private TmUserFeign tmUserFeign;
+
+    @Autowired
+    private CustomerFeign customerFeign;
+
+    @Autowired
+    private OperationFeign operationFeign;
+
+    @Test
+    void clientsOfTheOtherServicesReadPositionsRolesAndCustomers() {
+        String run = MdmCalls.run();
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.addHeader(AppcenterUtil.TOKEN_TITLE, SignIn.token(jdbc, rest));
+        String pos = MdmCalls.position(jdbc, "FP" + run, SignIn.orgId, null, "FP" + run);
+        String user = MdmCalls.user(jdbc, "fu" + run, pos);
+        MdmCalls.role(jdbc, "FR" + run, pos);
+        String cust = MdmCalls.id();
+        jdbc.update("insert into tm_customer (id, customer_code, customer_name, org_id) values (?,?,?,?)",
+                cust, "FC" + run, "cust " + run, SignIn.orgId);
+        jdbc.update("insert into tm_r_cust_pos_bg (id, customer_id, position_id) values (?,?,?)", MdmCalls.id(), cust, pos);
+
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+        try {
+            AjaxJson<TmRoleVo> roles = tmRoleFeign.getRolesByUser(user, null);
+            assertEquals("FR" + run, roles.getObjList().get(0).getRoleCode());
+
+            assertEquals("fu" + run, tmUserFeign.findPositionUserByIdOrCode(null, "FP" + run).getObj().getUsername());
+
+            List<TmCustPostVo> posts = customerFeign.getCustomerDetailByCode("FC" + run).getObjList();
+            assertEquals("FP" + run, posts.get(0).getPositionCode());
+
+            AjaxJson<TmCustomerEntity> byPos = operationFeign.getCustListByPosCodes(List.of("FP" + run));
+            assertEquals("FC" + run, byPos.getList().get(0).getCustomerCode());
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.biz.eisp.sfa;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.TpmApplicationStarter;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** A store visit: a temporary route to a store, entering and leaving it, then the visit history. */
+@SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class VisitJobsTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private JSONObject visitAction(String noteId, String clientId, String action, JSONObject picture) {
+        JSONObject info = new JSONObject();
+        info.put("visitId", noteId);
+        info.put("clientId", clientId);
+        info.put("clientType", "2");
+        info.put("clientName", "store " + clientId);
+        info.put("visitType", "01");
+        info.put("visitAction", action);
+        info.put("visitDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        info.put("subTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        info.put("latitude", "31.23");
+        info.put("longitude", "121.47");
+        info.put("address", "gate " + action);
+        if (picture != null) {
+            info.put("pictureList", List.of(Map.of("imgUrl", picture.getString("imgUrl"),
+                    "imgPath", picture.getString("imgPath"))));
+        }
+        return SfaCalls.json(rest, jdbc, "/sfaApi/tsVisitInfoController/doSaveVisitInfo", info);
+    }
+
+    @Test
+    void temporaryVisitIsEnteredLeftAndShownInTheHistory() {
+        String clientId = "C" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        jdbc.update("insert into tm_terminal (id, terminal_code, terminal_name, address, linkman, enable_status)"
+                + " values (?,?,?,?,?,?)", clientId, "T" + clientId, "store " + clientId, "No. 8 Market St", "Ms. Li", "0");
+
+        String added = rest.exchange("/sfaApi/tsVisitListController/addLineTemp?clientId=" + clientId + "&clientType=2",
+                HttpMethod.GET, new HttpEntity<>(SfaCalls.headers(jdbc, rest)), String.class).getBody();
+        JSONObject note = JSONObject.parseObject(added).getJSONObject("obj");
+        assertEquals("01", note.getString("planType"), added);
+        assertEquals(Integer.valueOf(SfaCalls.posId), note.getInteger("posId"));
+        String noteId = note.getString("id");
+
+        // today's route of the user holds the store, named and addressed from the store master data
+        JSONObject route = SfaCalls.json(rest, jdbc, "/sfaApi/tsVisitListController/getVisitNoteByCon",
+                Map.of("page", "1", "rows", "20"));
+        JSONArray today = route.getJSONObject("obj").getJSONArray("list");
+        JSONObject stop = today.stream().map(o -> (JSONObject) o).filter(o -> noteId.equals(o.getString("id")))
+                .findFirst().orElseThrow(() -> new AssertionError(route.toJSONString()));
+        assertEquals("No. 8 Market St", stop.getString("custAddr"));
+        assertEquals("store " + clientId, jdbc.queryForObject("select client_name from ts_visit_note where id = ?",
+                String.class, noteId));
+
+        // entering needs a picture of the store; a refused entry leaves nothing behind
+        JSONObject noPicture = visitAction(noteId, clientId, "1", null);
+        assertFalse(noPicture.getBooleanValue("success"));
+        assertEquals("图片不能为空", noPicture.getString("msg"));
+        assertEquals("0", jdbc.queryForObject("select visit_status from ts_visit_note where id = ?", String.class, noteId));
+
+        JSONObject picture = SfaCalls.upload(rest, jdbc, "storefront.png", SfaCalls.png());
+        JSONObject in = visitAction(noteId, clientId, "1", picture);
+        assertTrue(in.getBooleanValue("success"), in.toJSONString());
+        assertEquals("1", jdbc.queryForObject("select visit_status from ts_visit_note where id = ?", String.class, noteId));
+        JSONObject twice = visitAction(noteId, clientId, "1", picture);
+        assertFalse(twice.getBooleanValue("success"));
+        assertEquals("不能重复进店", twice.getString("msg"));
+        JSONObject out = visitAction(noteId, clientId, "2", picture);
+        assertTrue(out.getBooleanValue("success"), out.toJSONString());
+        assertEquals("2", jdbc.queryForObject("select visit_status from ts_visit_note where id = ?", String.class, noteId));
+
+        JSONObject history = SfaCalls.json(rest, jdbc, "/sfaApi/tsVisitListController/findHistoryVisit",
+                Map.of("visitType", "01", "clientName", clientId, "page", "1", "rows", "10"));
+        JSONArray visited = history.getJSONObject("obj").getJSONArray("list");
+        assertEquals(1, visited.size(), history.toJSONString());
+        assertEquals("T" + clientId, visited.getJSONObject(0).getString("custCode"));
+
+        JSONObject grid = SfaCalls.form(rest, jdbc, "/visitInfoController/findVisitInfoList",
+                Map.of("clientName", clientId, "page", 1, "rows", 10));
+        JSONObject row = grid.getJSONArray("rows").getJSONObject(0);
+        assertEquals("gate 1", row.getString("inAddress"), grid.toJSONString());
+        assertEquals("gate 2", row.getString("outAddress"));
+        assertEquals("2", row.getString("visitStatus"));
+
+        // the visit counts toward the user's weekly visit target of the year
+        String year = new SimpleDateFormat("yyyy").format(new Date());
+        String targets = java.util.Collections.nCopies(53, "\"2\"").toString().replace(" ", "");
+        jdbc.update("insert into ts_week_plan (type, year, user_name, full_name, week_json) values ('0',?,?,?,?)",
+                year, SfaCalls.userName, SfaCalls.fullName, targets);
+        JSONObject progress = SfaCalls.form(rest, jdbc, "/visitWeekController/findWeekProgressList",
+                Map.of("year", year, "fullName", SfaCalls.fullName, "page", 1, "rows", 10));
+        JSONObject mine = progress.getJSONArray("rows").getJSONObject(0);
+        assertEquals("106", mine.getString("pointTotal"), progress.toJSONString());
+        assertEquals("1", mine.getString("realTotal"));
+    }
+
+    @Test
+    void plannedRouteIsListedInItsOrderForTheApp() {
+        SfaCalls.headers(jdbc, rest);
+        String c1 = "R1" + UUID.randomUUID().toString().substring(0, 8);
+        String c2 = "R2" + UUID.randomUUID().toString().substring(0, 8);
+        JSONObject plan = new JSONObject();
+        plan.put("userId", SfaCalls.userId);
+        plan.put("posId", Integer.valueOf(SfaCalls.posId));
+        plan.put("custIds", c1 + "," + c2);
+        plan.put("customerTypes", "2,2");
+        plan.put("auditStatus", "1");
+        plan.put("planType", "02");
+        plan.put("visitDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        JSONObject added = SfaCalls.json(rest, jdbc, "/visitNoteApiController/doAdd", plan);
+        assertTrue(added.getBooleanValue("success"), added.toJSONString());
+        assertEquals("添加线路成功", added.getString("msg"));
+
+        JSONObject grid = SfaCalls.json(rest, jdbc, "/visitNoteApiController/findAppByVisitNotePage",
+                Map.of("userId", SfaCalls.userId, "planType", "02", "page", "1", "pageSize", "10"));
+        JSONArray rows = grid.getJSONArray("rows");
+        List<String> planned = rows.stream().map(o -> ((JSONObject) o).getString("clientId"))
+                .filter(id -> id.equals(c1) || id.equals(c2)).collect(java.util.stream.Collectors.toList());
+        assertEquals(List.of(c1, c2), planned, grid.toJSONString());
+
+        // the superior gets an assist visit (plan type 03) beside each planned store
+        Integer mainId = jdbc.queryForObject("select id from ts_visit_note where client_id = ? and plan_type = '02'",
+                Integer.class, c1);
+        assertEquals(String.valueOf(mainId), jdbc.queryForObject("select assist_id from ts_visit_note"
+                + " where client_id = ? and plan_type = '03' and pos_id = ?", String.class, c1, SfaCalls.bossPosId));
+    }
+
+    @Test
+    void leavingAStoreNotEnteredIsRefused() {
+        JSONObject answer = visitAction("0", "C-none-" + UUID.randomUUID(), "2", null);
+        assertFalse(answer.getBooleanValue("success"));
+        assertEquals("未进店不能离店", answer.getString("msg"));
+    }
+}

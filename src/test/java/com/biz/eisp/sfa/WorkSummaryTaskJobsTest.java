@@ -1,0 +1,91 @@
+package com.biz.eisp.sfa;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.TpmApplicationStarter;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** Work summaries written by the field user, and a work task given to the superior and done by him. */
+@SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class WorkSummaryTaskJobsTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void summaryIsInTheWritersHistoryAndInTheSummaryGrid() {
+        SfaCalls.headers(jdbc, rest);
+        String mark = "summary " + SfaCalls.suffix;
+        JSONObject summary = new JSONObject();
+        summary.put("summaryType", "1");
+        summary.put("currentContent", mark);
+        summary.put("nextContent", "next week plan");
+        summary.put("protType", "0");
+        JSONObject added = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkSummaryApiController/addTsWorkSummary", summary);
+        assertTrue(added.getBooleanValue("success"), added.toJSONString());
+
+        JSONObject search = new JSONObject();
+        search.put("currentContent", mark);
+        JSONObject history = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkSummaryApiController/findHistoryList", search);
+        JSONArray mine = history.getJSONObject("obj").getJSONArray("list");
+        assertEquals(1, mine.size(), history.toJSONString());
+
+        JSONObject grid = SfaCalls.form(rest, jdbc, "/tsWorkSummaryController/findSummaryDetail",
+                Map.of("createName", SfaCalls.fullName, "summaryType", "1", "page", 1, "rows", 10));
+        JSONObject row = grid.getJSONArray("rows").getJSONObject(0);
+        assertEquals(mark, row.getString("currentContent"), grid.toJSONString());
+        assertEquals(SfaCalls.posName, row.getString("positionName"));
+    }
+
+    @Test
+    void taskReachesItsExecutorWhoCompletesIt() {
+        SfaCalls.headers(jdbc, rest);
+        String content = "check shelf " + SfaCalls.suffix;
+        JSONObject task = new JSONObject();
+        task.put("taskContent", content);
+        task.put("executorBy", SfaCalls.bossUserName);
+        task.put("endTime", "2026-12-31");
+        JSONObject added = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkTasApiController/addWorkTask", task);
+        assertTrue(added.getBooleanValue("success"), added.toJSONString());
+
+        HttpHeaders boss = SfaCalls.bossHeaders(jdbc, rest);
+        JSONObject received = new JSONObject();
+        received.put("executorBy", SfaCalls.bossUserName);
+        String list = rest.exchange("/sfaApi/tsWorkTasApiController/getWorkTaskList", HttpMethod.POST,
+                new HttpEntity<>(received.toJSONString(), boss), String.class).getBody();
+        JSONArray tasks = JSON.parseObject(list).getJSONObject("obj").getJSONArray("list");
+        assertEquals(1, tasks.size(), list);
+        assertEquals("0", tasks.getJSONObject(0).getString("taskStatus"));
+
+        JSONObject done = new JSONObject();
+        done.put("id", tasks.getJSONObject(0).getString("id"));
+        done.put("taskStatus", "1");
+        done.put("remark", "done");
+        String answer = rest.exchange("/sfaApi/tsWorkTasApiController/commitWorkTask", HttpMethod.POST,
+                new HttpEntity<>(done.toJSONString(), boss), String.class).getBody();
+        assertTrue(JSON.parseObject(answer).getBooleanValue("success"), answer);
+
+        JSONObject grid = SfaCalls.form(rest, jdbc, "/tsWorkTasController/findPageList",
+                Map.of("taskContent", content, "page", 1, "rows", 10));
+        JSONObject row = grid.getJSONArray("rows").getJSONObject(0);
+        assertEquals("1", row.getString("taskStatus"), grid.toJSONString());
+        assertEquals(SfaCalls.userId, row.getString("createBy"));
+        assertEquals(SfaCalls.bossUserName, row.getString("executorBy"));
+    }
+}

@@ -55,12 +55,15 @@ class WebsocketPushTest {
     private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
 
     private WebSocketSession open(String path) throws Exception {
-        return new StandardWebSocketClient().doHandshake(new TextWebSocketHandler() {
+        WebSocketSession session = new StandardWebSocketClient().doHandshake(new TextWebSocketHandler() {
             @Override
             protected void handleTextMessage(WebSocketSession session, TextMessage message) {
                 received.add(message.getPayload());
             }
         }, "ws://localhost:" + port + path).get(10, TimeUnit.SECONDS);
+        // the server endpoint keeps the session in its @OnOpen, which runs after the handshake answer
+        Thread.sleep(500);
+        return session;
     }
 
     private String post(String url, String token, String... pairs) {

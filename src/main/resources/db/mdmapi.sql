@@ -19,16 +19,3 @@ ALTER TABLE tm_business_area ADD COLUMN IF NOT EXISTS latitude varchar(32);
 ALTER TABLE tm_business_area ADD COLUMN IF NOT EXISTS longitude varchar(32);
 ALTER TABLE tm_business_area ADD COLUMN IF NOT EXISTS enable_status int;
 
--- com.biz.eisp.function.entity.TmFunctionEntity: the menu table of older.sql plus is_configure
-CREATE TABLE IF NOT EXISTS tm_function (
-  id varchar(64) NOT NULL PRIMARY KEY,
-  parent_id varchar(64),
-  function_name varchar(255),
-  function_url varchar(500),
-  function_module varchar(100),
-  function_level int,
-  function_order int,
-  icon_id varchar(64),
-  is_configure varchar(2)
-);
-ALTER TABLE tm_function ADD COLUMN IF NOT EXISTS is_configure varchar(2);

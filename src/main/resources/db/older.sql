@@ -89,7 +89,12 @@ CREATE TABLE IF NOT EXISTS tm_function (
   function_module varchar(100),
   function_level int,
   function_order int,
-  icon_id varchar(64)
+  icon_id varchar(64),
+  -- com.biz.eisp.function.entity.TmFunctionEntity (011_eisp)
+  is_configure varchar(2),
+  -- the menu type (TmFuncionDao.findMenuByTypeAndRoleIds) and the system flag (MenuPermissionServiceImpl)
+  function_type int,
+  is_system int
 );
 -- org tree (TmOrgEntity)
 CREATE TABLE IF NOT EXISTS tm_org (

@@ -1098,7 +1098,3 @@ ALTER TABLE tm_user ADD COLUMN IF NOT EXISTS user_name varchar(255);
 ALTER TABLE tm_user ADD COLUMN IF NOT EXISTS full_name varchar(255);
 ALTER TABLE tm_user ADD COLUMN IF NOT EXISTS mobile_phone varchar(255);
 ALTER TABLE tm_user ADD COLUMN IF NOT EXISTS lang_code varchar(255);
--- the menu type (TmFuncionDao.findMenuByTypeAndRoleIds, TmFunctionServiceImpl's app menu)
-ALTER TABLE tm_function ADD COLUMN IF NOT EXISTS function_type int;
--- the system flag of a menu (MenuPermissionServiceImpl reads TF.is_system)
-ALTER TABLE tm_function ADD COLUMN IF NOT EXISTS is_system int;

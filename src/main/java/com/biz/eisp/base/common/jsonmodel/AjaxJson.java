@@ -11,7 +11,7 @@ import lombok.Setter;
 
 /**
  * Response envelope of controllers and remote (Feign) calls. A new instance is successful until
- * a failure is set; the payload travels in obj, objList, list, pageInfo, attributes, mapT or
+ * a failure is set; the payload travels in obj, objList (also named list), pageInfo, attributes, mapT or
  * data, whichever the endpoint fills.
  *
  * @param <T> type of the payload rows
@@ -31,11 +31,8 @@ public class AjaxJson<T> implements Serializable {
     /** Single result object. */
     private T obj;
 
-    /** Result rows. */
+    /** Result rows; endpoints fill them as list, callers read them as objList: one value. */
     private List<T> objList;
-
-    /** Result rows of endpoints that answer with a plain list and a total. */
-    private List<T> list;
 
     /** Total row count that goes with list. */
     private long total;
@@ -82,6 +79,15 @@ public class AjaxJson<T> implements Serializable {
         json.setSuccess(success);
         json.setMsg(msg);
         return json;
+    }
+
+    /** The result rows, as the endpoints that answer with a plain list and a total name them. */
+    public List<T> getList() {
+        return objList;
+    }
+
+    public void setList(List<T> list) {
+        this.objList = list;
     }
 
     /** Marks the response failed with the given message. */

@@ -1,5 +1,9 @@
 package com.biz.eisp.service;
 
+import com.biz.eisp.base.common.user.UserRedis;
+import com.biz.eisp.base.common.util.DateUtils;
+import com.biz.eisp.base.pojo.glob.entity.BaseEntity;
+import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
 import java.util.ArrayList;
@@ -19,6 +23,8 @@ import tk.mybatis.mapper.mapperhelper.EntityHelper;
  * Base CRUD over the CommonMapper bean of the entity type T.
  * The mapper is looked up lazily by its generic type, so subclasses need no mapper wiring; when
  * several mappers serve the same entity any of them is used, as they generate the same SQL.
+ * A BaseEntity row that is inserted gets its creation time, creator and position where the
+ * caller left them empty.
  *
  * @param <T> entity type, resolved from the subclass declaration
  */
@@ -67,6 +73,7 @@ public abstract class BaseServiceImpl<T> implements BaseService<T> {
 
     @Override
     public int insertSelective(T record) {
+        fillBaseColumns(record);
         return getMapper().insertSelective(record);
     }
 
@@ -75,7 +82,31 @@ public abstract class BaseServiceImpl<T> implements BaseService<T> {
         if (records == null || records.isEmpty()) {
             return 0;
         }
+        records.forEach(this::fillBaseColumns);
         return getMapper().insertList(records);
+    }
+
+    /** Now, and the signed-in user and position, in the empty base columns of a new BaseEntity row. */
+    private void fillBaseColumns(Object record) {
+        if (!(record instanceof BaseEntity)) {
+            return;
+        }
+        BaseEntity entity = (BaseEntity) record;
+        if (entity.getCreateDate() == null) {
+            entity.setCreateDate(DateUtils.dateNowStrHms());
+        }
+        UserRedis user = UserUtils.getUser();
+        if (user == null) {
+            return;
+        }
+        if (entity.getCreateBy() == null) {
+            entity.setCreateBy(user.getUsername());
+            entity.setCreateName(user.getRealname());
+        }
+        if (entity.getPositionCode() == null) {
+            entity.setPositionCode(user.getPosCode());
+            entity.setPositionName(user.getPosName());
+        }
     }
 
     @Override

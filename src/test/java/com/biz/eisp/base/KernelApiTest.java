@@ -63,6 +63,9 @@ class KernelApiTest {
         assertEquals(1, grid.getIntValue("total"), grid.toJSONString());
         JSONObject row = grid.getJSONArray("rows").getJSONObject(0);
         assertEquals("java.lang.IllegalStateException", row.getString("exceptionName"));
+        // the row carries the time of the report, which the exception monitor's chart counts by day
+        assertEquals(1, jdbc.queryForObject("select count(*) from knl_exception where application_name = ?"
+                + " and create_date >= curdate()", Integer.class, app));
     }
 
     @Test

@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.ExceptionHandler;
 import org.springframework.web.bind.annotation.ResponseBody;
 
-@ControllerAdvice(basePackages = "crm-activiti")
+@ControllerAdvice(basePackages = "com.biz.eisp.activiti")
 public class ActivitiExceptionHandler {
     private static final Logger log = LoggerFactory.getLogger(ActivitiExceptionHandler.class);
 

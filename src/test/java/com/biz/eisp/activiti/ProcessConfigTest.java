@@ -8,6 +8,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.List;
@@ -56,6 +59,48 @@ class ProcessConfigTest {
                 "processKey", key, "processName", "Other", "processDescriptor", xml);
         assertFalse(again.getBooleanValue("success"));
         assertEquals("流程Key重复了", again.getString("msg"));
+    }
+
+    @Test
+    void anUpdateWithFewerNodesDropsTheRemovedNodeAndTheStoredXmlIsAnswered() {
+        String token = SignIn.token(jdbc, rest);
+        String key = "cfg" + WorkflowFixture.suffix();
+        String xml = WorkflowFixture.bpmn(key, "p1", "p2");
+        postForm(rest, "/activiti/taProcessController/saveTaProcess", token, "processKey", key, "processName", "Nodes",
+                "processDescriptor", xml, "nodes", "id:submit###nodeName:Submit@@@id:check###nodeName:Check");
+        String processId = jdbc.queryForObject("select id from ta_process where process_key = ?", String.class, key);
+        JSONObject updated = postForm(rest, "/activiti/taProcessController/saveTaProcess", token,
+                "processDefinitionId", processId, "processKey", key, "processName", "Nodes",
+                "processDescriptor", xml, "nodes", "id:submit###nodeName:Submit");
+        assertTrue(updated.getBooleanValue("success"), updated.toJSONString());
+        assertEquals(List.of("submit"), jdbc.queryForList("select process_node_code from ta_process_node"
+                + " where process_id = ?", String.class, processId));
+        assertEquals(1, jdbc.queryForObject("select count(*) from ta_process_node_auth where process_id = ?",
+                Integer.class, processId));
+
+        assertEquals(xml, rest.exchange("/activiti/taProcessController/getProcessXml?processId=" + processId,
+                HttpMethod.GET, new HttpEntity<>(WorkflowFixture.formHeaders(token)), String.class).getBody());
+    }
+
+    @Test
+    void bpmKeysOfAPageWithoutProcessesAnswerThePlaceholder() {
+        JSONObject keys = WorkflowFixture.get(rest, "/activiti/actBpmController/getBpmKeys?processPage=none"
+                + WorkflowFixture.suffix(), SignIn.token(jdbc, rest));
+        assertTrue(keys.getBooleanValue("success"), keys.toJSONString());
+        assertEquals("未定义流程", keys.getJSONArray("objList").getJSONObject(0).getString("processName"));
+    }
+
+    @Test
+    void processDesignerPagesOpen() {
+        HttpEntity<?> signedIn = new HttpEntity<>(SignIn.headers(jdbc, rest));
+        for (String page : List.of("/taProcessController/goTaProcessMain", "/taProcessController/goTaProcessForm?id=x",
+                "/taProcessController/processTabs?id=x", "/taProcessController/goTaProcessSelect",
+                "/taProcessController/goTaProcessPropertiesForm?processDefinitionId=x",
+                "/activitiApiProcessController/goTaApiProcessMain")) {
+            ResponseEntity<String> answer = rest.exchange(page, HttpMethod.GET, signedIn, String.class);
+            assertEquals(200, answer.getStatusCodeValue(), page + " " + answer.getBody());
+            assertTrue(answer.getBody().contains(page.contains("Api") ? "findApiProcessList" : "/taProcessController/"), page);
+        }
     }
 
     @Test

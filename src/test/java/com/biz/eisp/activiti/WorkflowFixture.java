@@ -40,12 +40,19 @@ final class WorkflowFixture {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 10);
     }
 
-    /** Three-node BPMN: the first node waits on the submitter, the other two on the approver. */
+    /**
+     * Three-node BPMN: the first node waits on the submitter, the other two on the approver; at
+     * its end the carbon-copy and the process-end listeners run.
+     */
     static String bpmn(String key, String submitter, String approver) {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
                 + "<definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\""
                 + " xmlns:activiti=\"http://activiti.org/bpmn\" targetNamespace=\"http://test\">"
                 + "<process id=\"" + key + "\" name=\"Test flow " + key + "\" isExecutable=\"true\">"
+                + "<extensionElements>"
+                + "<activiti:executionListener event=\"end\" class=\"com.biz.eisp.activiti.listener.task.CarbonCopyListener\"/>"
+                + "<activiti:executionListener event=\"end\" class=\"com.biz.eisp.activiti.listener.execution.ProcessEndListener\"/>"
+                + "</extensionElements>"
                 + "<startEvent id=\"start\"/>"
                 + "<sequenceFlow id=\"f1\" sourceRef=\"start\" targetRef=\"submit\"/>"
                 + "<userTask id=\"submit\" name=\"Submit\" activiti:candidateUsers=\"" + submitter + "\"/>"

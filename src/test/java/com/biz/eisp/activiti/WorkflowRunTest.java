@@ -152,10 +152,15 @@ class WorkflowRunTest {
         as(approverToken, () -> { taTaskService.saveCompelte(pass); return null; });
         assertEquals(List.of("confirm"), openNodes(instanceId));
 
+        // the process copies its end to a position
+        jdbc.update("insert ignore into ta_carbon_copy (id, ta_process_key, code, name, state) values (?,?,?,?,?)",
+                "cc" + WorkflowFixture.processKey, WorkflowFixture.processKey, SignIn.positionCode, "submitter", "1");
         OperationVo last = new OperationVo();
         last.setTaskId(openTask(instanceId, "confirm"));
         as(approverToken, () -> { taTaskService.saveCompelte(last); return null; });
         assertTrue(openNodes(instanceId).isEmpty());
+        assertEquals(List.of(SignIn.positionCode), jdbc.queryForList("select copy_code from ta_copy"
+                + " where process_instance_id = ?", String.class, instanceId));
 
         assertEquals("0", get(rest, "/activiti/runtimeController/checkStatusByProcessInstanceId?processInstanceId="
                 + instanceId, token()).getString("obj"));

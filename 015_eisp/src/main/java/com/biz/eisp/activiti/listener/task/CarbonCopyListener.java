@@ -94,7 +94,7 @@ public class CarbonCopyListener implements ExecutionListener {
 		TaCarbonCopyVo query = new TaCarbonCopyVo();
 		query.setTaProcessKey(processKey);
 		// A state of "0" means the code is a role; a state of "1" means the code is a position.
-		List<TaCarbonCopyEntity> ccs = taCarbonCopyService.findTaCarbonCopy(query, null).getObjList();
+		List<TaCarbonCopyEntity> ccs = taCarbonCopyService.findTaCarbonCopy(query, null).getPageInfo().getList();
 		Set<String> innertPosition = new HashSet<String>();
 		for (TaCarbonCopyEntity vo : ccs) {
 			String state = vo.getState(); // 0角色，1岗位

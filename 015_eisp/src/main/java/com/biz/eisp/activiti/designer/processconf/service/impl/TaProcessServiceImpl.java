@@ -16,6 +16,7 @@ import com.biz.eisp.page.Page;
 import com.biz.eisp.page.PageAutoHelperUtil;
 import com.github.pagehelper.PageInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,7 +93,7 @@ public class TaProcessServiceImpl implements TaProcessService {
 				String tid = fileds[0].substring(3);
 				map.put(tid+"_"+vo.getProcessKey(),tid+"_"+vo.getProcessKey());
 			}
-		    List<TaProcessNodeEntity> processNodeEntityList = entity.getTaProcessNodeEntityList();
+		    List<TaProcessNodeEntity> processNodeEntityList = taProcessNodeService.getNodeEntityByProcessId(entity.getId());
 			if(CollectionUtil.listNotEmptyNotSizeZero(processNodeEntityList)) {
 				for(TaProcessNodeEntity processNodeEntity:processNodeEntityList) {
 					// The key is node code plus "_" plus process key. Any stored node whose code
@@ -145,6 +146,9 @@ public class TaProcessServiceImpl implements TaProcessService {
 	@Override
 	public List<TaProcessEntity> getTaProcess(List<String> keys) {
 		Example example = new Example(TaProcessEntity.class);
+		if (CollectionUtil.listEmpty(keys)) {
+			return new ArrayList<>();
+		}
 		Example.Criteria criteria = example.createCriteria();
 		criteria.andIn("processKey", keys);
 		return taProcessDao.selectByExample(example);

@@ -194,4 +194,21 @@ class ProcessConfigTest {
         assertEquals(List.of(SignIn.userName), jdbc.queryForList("select represented_user_name from"
                 + " ta_agency_approval_process where process_key = ?", String.class, key));
     }
+
+    @Test
+    void aFunctionOffersTheProcessesOfTheUsersOrgAndTheOrgsUnderIt() {
+        String token = SignIn.token(jdbc, rest);
+        String s = WorkflowFixture.suffix();
+        jdbc.update("insert into tm_org (id, parent_id, org_code, org_name) values (?,?,?,?)", "sub" + s, SignIn.orgId,
+                "SUB" + s, "sub " + s);
+        for (String[] auth : new String[][] {{"SUB" + s, "under"}, {"ELSE" + s, "elsewhere"}}) {
+            jdbc.update("insert into ta_process_function_auth (id, function_id, org_code, process_code) values (?,?,?,?)",
+                    auth[1] + s, "fn" + s, auth[0], auth[1]);
+        }
+        JSONArray offered = WorkflowFixture.get(rest,
+                "/activiti/taProcessFunctionAuthController/findTaProcessListByFunctionId?functionId=fn" + s, token)
+                .getJSONArray("objList");
+        assertEquals(1, offered.size(), offered.toJSONString());
+        assertEquals("under", offered.getJSONObject(0).getString("processCode"));
+    }
 }

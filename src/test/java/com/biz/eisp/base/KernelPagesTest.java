@@ -17,8 +17,8 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Map;
 import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -74,6 +74,7 @@ class KernelPagesTest {
         JSONObject mine = onlyRow(post("/kernel/kernel-api/knlApiNoticeController/getKnlNoticeList", "noticeTitle", title,
                 "page", "1", "rows", "10"));
         assertEquals(title + " mine", mine.getString("noticeTitle"));
+        assertEquals("通知", mine.getString("noticeTypeStr"));
     }
 
     @Test
@@ -100,22 +101,24 @@ class KernelPagesTest {
     @Test
     void requestMonitorCountsTodaysCallsAnHour() {
         String head = "h" + run;
-        String today = LocalDate.now().toString();
-        String sql = "insert into knl_request_record (id, head_id, request_time, is_success) values (?,?,?,?)";
-        jdbc.update(sql, UUID.randomUUID().toString(), head, today + " 09:10:00", "1");
-        jdbc.update(sql, UUID.randomUUID().toString(), head, today + " 09:50:00", "0");
-        jdbc.update(sql, UUID.randomUUID().toString(), head, today + " 17:05:00", "1");
-        jdbc.update(sql, UUID.randomUUID().toString(), head,
-                LocalDateTime.now().minusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) + " 09:00:00", "1");
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set(AppcenterUtil.TOKEN_TITLE, SignIn.token(jdbc, rest));
+        // two calls that answer and one to a port where nothing listens
+        String page = rest.getRootUri() + "/knlSigninLoginController/findSigninLogin";
+        for (String url : new String[]{page, page, "http://127.0.0.1:1/x"}) {
+            JSONObject request = new JSONObject(Map.of("id", head, "requestUrl", url,
+                    "headers", "[]", "body", "raw", "params", "{}"));
+            rest.postForObject("/knlPostRequestController/sendPostRequest", new HttpEntity<>(request.toJSONString(), headers),
+                    String.class);
+        }
 
         JSONObject monitor = post("/knlRequestRecordController/getRequestRecord", "headId", head).getJSONObject("obj");
-        assertEquals("3", monitor.getString("successCount"));
+        assertEquals("2", monitor.getString("successCount"));
         assertEquals("1", monitor.getString("failedCount"));
         JSONArray hours = monitor.getJSONArray("countArray");
         assertEquals(24, hours.size());
-        assertEquals("2", hours.getString(9));
-        assertEquals("1", hours.getString(17));
-        assertEquals("0", hours.getString(10));
+        assertEquals(3, hours.stream().mapToInt(h -> Integer.parseInt(h.toString())).sum(), hours.toJSONString());
     }
 
     @Test
@@ -132,6 +135,18 @@ class KernelPagesTest {
                 + " values (?,?,?,?,?)", UUID.randomUUID().toString(), "W" + run, "work", "CAT" + run, "category " + run);
         assertEquals("category " + run, onlyRow(post("/knlPositionCategoryRelationController/findKnlPositionCategoryRelationPage",
                 "workCode", "W" + run, "page", "1", "rows", "10")).getString("categoriesName"));
+    }
+
+    @Test
+    void positionCategoryRelationIsReadByItsFeignClient() {
+        String id = UUID.randomUUID().toString();
+        jdbc.update("insert into knl_position_category_relation (id, work_code, categories_code) values (?,?,?)",
+                id, "W" + run, "CAT" + run);
+        HttpHeaders headers = new HttpHeaders();
+        headers.set(AppcenterUtil.TOKEN_TITLE, SignIn.token(jdbc, rest));
+        String body = rest.exchange("/kernel/knlPositionCategoryRelationController/getKnlPositionCategoryRelationEntity?id=" + id,
+                org.springframework.http.HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody();
+        assertEquals("CAT" + run, JSONObject.parseObject(body).getJSONObject("obj").getString("categoriesCode"), body);
     }
 
     @Test

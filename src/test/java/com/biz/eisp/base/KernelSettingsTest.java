@@ -67,6 +67,19 @@ class KernelSettingsTest {
     }
 
     @Test
+    void deletedParameterIsDroppedFromTheCacheItsReadersUse() {
+        String code = "dp_" + run;
+        post("/knlParameterManageController/saveOrUpdate", "parameterCode", code, "parameterName", "gone", "parameterValue", "1");
+        String id = jdbc.queryForObject("select id from knl_parameter_manage where parameter_code = ?", String.class, code);
+        String key = "SYS_PARAM_" + code;
+        assertEquals(1, JSONArray.parseArray(post("/knlCacheViewController/findCacheViewPage", "key", key)).size());
+
+        assertTrue(JSONObject.parseObject(post("/knlParameterManageController/deleteParameterManage", "ids", id))
+                .getBooleanValue("success"));
+        assertEquals(0, JSONArray.parseArray(post("/knlCacheViewController/findCacheViewPage", "key", key)).size());
+    }
+
+    @Test
     void dictionaryKeptByTheAdminIsServedAsTreeAndToOtherServices() {
         String type = "dt_" + run;
         assertTrue(JSONObject.parseObject(post("/knlDictTypeController/saveOrUpdate",

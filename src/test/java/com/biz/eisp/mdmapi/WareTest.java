@@ -69,9 +69,10 @@ class WareTest {
         assertEquals(1, list.size(), priced.toJSONString());
         assertEquals("24", plain(list.getJSONObject(0).getBigDecimal("priceAmount")));
 
-        // the same code cannot be saved twice
-        JSONObject again = saveWare("W" + run, List.of(Map.of("productInfoCode", "WA" + run, "productNum", "1")),
-                List.of());
+        // the same code cannot be saved twice, whatever the name
+        JSONObject again = MdmCalls.post(rest, jdbc, "/mdmApi/tmWareInfoApiController/saveWareProduct",
+                Map.of("wareCode", "W" + run, "wareName", "other " + run, "tmWareProductVos",
+                        List.of(Map.of("productInfoCode", "WA" + run, "productNum", "1")), "tmWareSalerangeVos", List.of()));
         assertFalse(again.getBooleanValue("success"));
         assertEquals("该商品编码已存在", again.getString("msg"));
     }

@@ -20,6 +20,7 @@ import org.springframework.util.MultiValueMap;
 import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * The kernel's master-data pages, which read the master data through the mdm Feign clients:
@@ -61,12 +62,33 @@ class MdmPagesTest {
     }
 
     @Test
-    void orgTreeFindsTheOrgByCode() {
-        SignIn.token(jdbc, rest);
-        Object tree = post("/tmApiOrganController/findTmOrgList", "orgCode", SignIn.orgCode);
-        JSONObject node = ((JSONArray) tree).getJSONObject(0);
-        assertEquals(SignIn.orgCode, node.getString("text"), String.valueOf(tree));
-        assertEquals(SignIn.orgName, node.getString("src"));
+    void orgTreesOpenANodeToItsChildren() {
+        String sql = "insert into tm_org (id, parent_id, org_code, org_name, org_type, enable_status) values (?,?,?,?,?,?)";
+        jdbc.update(sql, "ot" + run, null, "OT" + run, "top " + run, "GS", "0");
+        jdbc.update(sql, "os" + run, "ot" + run, "OS" + run, "sub " + run, "BSC", "0");
+        JSONObject node = ((JSONArray) post("/tmApiOrganController/findTmOrgList", "orgCode", "OT" + run)).getJSONObject(0);
+        assertEquals("OT" + run, node.getString("text"), node.toJSONString());
+        assertEquals("top " + run, node.getString("src"));
+        assertEquals("closed", node.getString("state"));
+        // expanding the node shows its child, on the kernel's tree and on the master-data tree
+        JSONArray children = (JSONArray) post("/tmApiOrganController/findTmOrgList", "id", "ot" + run);
+        assertEquals(1, children == null ? 0 : children.size(), String.valueOf(children));
+        assertEquals("OS" + run, children.getJSONObject(0).getString("text"));
+        JSONArray level = (JSONArray) post("/tmApiOrgController/getTmOrgEntityTree", "id", "ot" + run);
+        assertEquals(1, level.size(), level.toJSONString());
+        assertEquals("sub " + run, level.getJSONObject(0).getString("text"));
+    }
+
+    @Test
+    void orgTypesAndProductUnitsAreShownFromTheirDictionaries() {
+        JSONArray types = (JSONArray) post("/tmApiOrganController/findTmOrgTypeList");
+        assertTrue(types.stream().anyMatch(t -> "GS".equals(((JSONObject) t).getString("dictCode"))), types.toJSONString());
+        jdbc.update("insert into tm_product_info (id, product_info_code, product_info_name, sale_unit, basic_unit, enable_status)"
+                + " values (?,?,?,?,?,?)", "p" + run, "PI" + run, "product " + run, "1", "2", "009");
+        JSONObject row = onlyRow(post("/mdmProductInfoController/findProductInfoByPage", "productInfoCode", "PI" + run,
+                "page", "1", "rows", "10"));
+        assertEquals("箱", row.getString("saleUnitTemp"));
+        assertEquals("个", row.getString("basicUnitTemp"));
     }
 
     @Test

@@ -84,7 +84,8 @@ public class OrgServiceImpl implements OrgService {
 
     /**
      * The org given by id or code and every org under it, optionally narrowed to names containing
-     * orgName; with neither id nor code, all orgs.
+     * orgName; with neither id nor code, all orgs. Answered as a tree: each org carries its
+     * children in tmOrgList, and only the orgs whose parent is not among them stand at the top.
      */
     @Override
     public List<TmOrgEntity> getOrgList(String id, String orgCode, String orgName) {
@@ -98,7 +99,18 @@ public class OrgServiceImpl implements OrgService {
             orgs = orgs.stream().filter(o -> o.getOrgName() != null && o.getOrgName().contains(orgName))
                     .collect(Collectors.toList());
         }
-        return orgs;
+        Map<String, TmOrgEntity> byId = new LinkedHashMap<>();
+        orgs.forEach(o -> byId.put(o.getId(), o));
+        List<TmOrgEntity> tops = new ArrayList<>();
+        for (TmOrgEntity org : orgs) {
+            TmOrgEntity parent = org.getParentId() == null ? null : byId.get(org.getParentId());
+            if (parent != null && parent != org) {
+                parent.getTmOrgList().add(org);
+            } else {
+                tops.add(org);
+            }
+        }
+        return tops;
     }
 
     /**
@@ -195,14 +207,15 @@ public class OrgServiceImpl implements OrgService {
     }
 
     /**
-     * One tree level: the children of tmOrgVo.parentId, or the root orgs when it is empty; a node
-     * with children comes closed.
+     * One tree level: the children of tmOrgVo.id (the node the tree expands) or of
+     * tmOrgVo.parentId, or the root orgs when both are empty; a node with children comes closed.
      */
     @Override
     public List<TreeGrid> findTmOrgList(TmOrgVo tmOrgVo) {
         Example example = new Example(TmOrgEntity.class);
         Criteria criteria = example.createCriteria();
-        String parentId = tmOrgVo == null ? null : tmOrgVo.getParentId();
+        String parentId = tmOrgVo == null ? null
+                : StringUtil.isNotEmpty(tmOrgVo.getId()) ? tmOrgVo.getId() : tmOrgVo.getParentId();
         if (StringUtil.isNotEmpty(parentId)) {
             criteria.andEqualTo("parentId", parentId);
         } else {

@@ -407,9 +407,8 @@ public class TmWareInfoServiceImpl implements TmWareInfoService {
         } else {
             TmWareInfoVo tmWareInfoVo = new TmWareInfoVo();
             tmWareInfoVo.setWareCode(vo.getWareCode());
-            // This uniqueness check queries with the full vo's filters, not only the code. It can
-            // report an existing code only when those other filters also match.
-            List<TmWareInfoEntity> tmWareInfoEntities = findTmWareInfoList(vo);
+            // The code alone decides whether the ware already exists.
+            List<TmWareInfoEntity> tmWareInfoEntities = findTmWareInfoList(tmWareInfoVo);
             if (CollectionUtil.listNotEmptyNotSizeZero(tmWareInfoEntities)) {
                 ajaxJson.setSuccess(false);
                 ajaxJson.setMsg("该商品编码已存在");

@@ -65,7 +65,7 @@ public class KnlApiNoticeController{
 		List<KnlDictDataEntity> dataEntities = knlDictDataService.selectExample(example);
 		for(KnlNoticeVo noticeVo:knlNoticeVos.getList()){
 			for(KnlDictDataEntity knlDictDataEntity:dataEntities){
-				if(noticeVo.getNoticeType().equals(knlDictDataEntity.getDictCode())){
+				if(knlDictDataEntity.getDictCode().equals(noticeVo.getNoticeType())){
 					noticeVo.setNoticeTypeStr(knlDictDataEntity.getDictValue());
 				}
 			}

@@ -126,6 +126,7 @@ public class KnlPositionCategoryRelationController{
         return j;
     }
 
+    @ResponseBody
     @GetMapping("getKnlPositionCategoryRelationEntity")
     public AjaxJson<KnlPositionCategoryRelationEntity> getKnlPositionCategoryRelationEntity( @RequestParam("id") String id) {
 

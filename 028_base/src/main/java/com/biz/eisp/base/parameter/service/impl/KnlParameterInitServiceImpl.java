@@ -26,10 +26,10 @@ public class KnlParameterInitServiceImpl implements KnlParameterInitService {
     @Override
     public void initParameterManageToRedis() {
         List<KnlParameterManageEntity> entitys = knlParameterManageDao.selectAll();
-        // Every parameter is cached under "PARAMETER_MANAGE_" plus its code for 3650 days; an
+        // Every parameter is cached under "SYS_PARAM_" plus its code for 3650 days; an
         // empty table writes nothing.
         if(CollectionUtil.listNotEmptyNotSizeZero(entitys)) entitys.forEach(e ->{
-            redisService.setDays("PARAMETER_MANAGE_" + e.getParameterCode(), e, 3650L);//10年过期
+            redisService.setDays("SYS_PARAM_" + e.getParameterCode(), e, 3650L);//10年过期
         });
     }
     /**
@@ -39,7 +39,7 @@ public class KnlParameterInitServiceImpl implements KnlParameterInitService {
     @Override
     public void initSync(List<KnlParameterManageEntity> configVos) {
         if(CollectionUtil.listNotEmptyNotSizeZero(configVos)) configVos.forEach(e ->{
-            redisService.setDays("PARAMETER_MANAGE_" + e.getParameterCode(), e, 3650L);//10年过期
+            redisService.setDays("SYS_PARAM_" + e.getParameterCode(), e, 3650L);//10年过期
         });
     }
 

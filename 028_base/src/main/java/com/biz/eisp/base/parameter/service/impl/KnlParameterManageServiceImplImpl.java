@@ -70,8 +70,7 @@ public class KnlParameterManageServiceImplImpl extends BaseServiceImpl<KnlParame
             MyBeanUtils.copyBeanNotNull2Bean(vo, entity);
             insertSelective(entity);
         }
-        // Save writes under the "SYS_PARAM_" prefix, which differs from the "PARAMETER_MANAGE_"
-        // prefix used in the init service and in delete.
+        // Cached under the "SYS_PARAM_" prefix, the one key that the readers (SysParamUtil) use.
         redisService.setDays("SYS_PARAM_" + entity.getParameterCode(), entity, 3650L);
     }
     @Override
@@ -107,7 +106,7 @@ public class KnlParameterManageServiceImplImpl extends BaseServiceImpl<KnlParame
         int i = knlParameterManageDao.deleteByPrimaryKey(id);
         // The cache is cleared only when a row was actually deleted.
         if(i>0){
-            redisService.del("PARAMETER_MANAGE_"+parameterEntity.getParameterCode());
+            redisService.del("SYS_PARAM_"+parameterEntity.getParameterCode());
             return true;
         }
         return false;

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.biz.eisp.base.common.constant.Globals;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
+import com.biz.eisp.base.common.util.DateUtils;
 import com.biz.eisp.base.common.util.HttpUtils;
 import com.biz.eisp.base.common.util.MyBeanUtils;
 import com.biz.eisp.base.common.util.StringUtil;
@@ -180,6 +181,7 @@ public class KnlPostRequestServiceImplImpl extends BaseServiceImpl<KnlPostReques
 			long requestTime = endTime-startTime;
 			knlRequestRecordVo.setRequestTime(String.valueOf(requestTime));
 			knlRequestRecordVo.setHeadId(vo.getId());
+			knlRequestRecordVo.setCreateDate(DateUtils.dateNowStrHms());
 			if (ajaxJson.isSuccess()){
 				knlRequestRecordVo.setIsSuccess("1");
 			}else{

@@ -33,6 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -96,6 +97,11 @@ class SharedJobsTest {
         String refused = rest.exchange("/tmUserCollectController?addOrUpdate", HttpMethod.POST,
                 new HttpEntity<>(signedIn()), String.class).getBody();
         assertEquals("functionId不能为空", JSONObject.parseObject(refused).getString("message"), refused);
+        // the workflow controllers answer theirs as a failed AjaxJson
+        ResponseEntity<String> workflow = rest.exchange("/activiti/taProcessController/getProcessXml?processId=none",
+                HttpMethod.GET, new HttpEntity<>(signedIn()), String.class);
+        assertEquals(200, workflow.getStatusCodeValue(), workflow.getBody());
+        assertFalse(JSONObject.parseObject(workflow.getBody()).getBooleanValue("success"));
 
         JSONObject unsigned = JSONObject.parseObject(rest.postForObject("/knlExceptionController/findKnlExceptionPage",
                 null, String.class));

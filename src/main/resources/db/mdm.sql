@@ -85,7 +85,9 @@ CREATE TABLE IF NOT EXISTS tm_terminal (
     ext_char10 varchar(255),
     ext_number1 int,
     ext_number2 int,
-    ext_number3 int
+    ext_number3 int,
+    ext_number4 int,
+    ext_number5 int
 );
 
 -- Menu data-permission controls, read through TmFunAuthDao (TmFunAuthEntity) and TmFunctionAuthobjEntity.

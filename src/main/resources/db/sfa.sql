@@ -88,8 +88,9 @@ CREATE TABLE IF NOT EXISTS ts_notice (
   update_name varchar(64),
   update_date varchar(32),
   position_code varchar(64),
-  position_name varchar(128)
-
+  position_name varchar(128),
+  notice_title varchar(255),
+  notice_content text
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- 订单

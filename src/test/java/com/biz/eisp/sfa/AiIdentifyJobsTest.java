@@ -58,6 +58,32 @@ class AiIdentifyJobsTest {
         dict("ai_project_group", "G" + s, Map.of("project_a", "scene", "project_b", "price_tag"));
         JSONObject picture = SfaCalls.upload(rest, jdbc, "shelf-price-12.50.png", SfaCalls.png());
 
+        // two checks of the store: each keeps its own scene result
+        String id = check(s, picture);
+        String second = check(s, picture);
+        assertEquals(1, jdbc.queryForObject("select count(*) from ai_scene_result where business_id = ?",
+                Integer.class, second));
+        String scene = jdbc.queryForObject("select classes from ai_scene_result where business_id = ?", String.class, id);
+        assertTrue(List.of("shelf", "end_shelf", "pile", "freezer", "cashier", "other").contains(scene), scene);
+        assertEquals("12.50", jdbc.queryForObject("select price from ai_price_tag_result where business_id = ?",
+                String.class, id));
+
+        String detail = rest.exchange("/aiApi/tsAiCheckApiController/getAICheckDetail?id=" + id, HttpMethod.POST,
+                new HttpEntity<>(SfaCalls.headers(jdbc, rest)), String.class).getBody();
+        JSONObject obj = JSONObject.parseObject(detail).getJSONObject("obj");
+        assertTrue(obj.getBooleanValue("price"), detail);
+        assertEquals(jdbc.queryForObject("select classes_name from ai_scene_result where business_id = ?", String.class, id),
+                obj.getString("displayType"));
+
+        JSONObject page = SfaCalls.json(rest, jdbc, "/aiApi/tsAiCheckApiController/findAICheckPageForWeb",
+                Map.of("terminalCode", "T" + s, "page", "1", "rows", "10"));
+        JSONObject row = page.getJSONObject("pageInfo").getJSONArray("list").getJSONObject(0);
+        assertEquals(second, row.getString("id"), page.toJSONString());
+        assertEquals(SfaCalls.fullName, row.getString("createName"));
+    }
+
+    /** Saves a display check of the store with the picture; its id once recognised. */
+    private String check(String s, JSONObject picture) throws InterruptedException {
         JSONObject check = new JSONObject();
         check.put("terminalCode", "T" + s);
         check.put("terminalName", "store " + s);
@@ -75,23 +101,7 @@ class AiIdentifyJobsTest {
             status = jdbc.queryForObject("select status from ts_ai_check where id = ?", Integer.class, id);
         }
         assertEquals(2, status, jdbc.queryForObject("select msg from ts_ai_check where id = ?", String.class, id));
-        String scene = jdbc.queryForObject("select classes from ai_scene_result where business_id = ?", String.class, id);
-        assertTrue(List.of("shelf", "end_shelf", "pile", "freezer", "cashier", "other").contains(scene), scene);
-        assertEquals("12.50", jdbc.queryForObject("select price from ai_price_tag_result where business_id = ?",
-                String.class, id));
-
-        String detail = rest.exchange("/aiApi/tsAiCheckApiController/getAICheckDetail?id=" + id, HttpMethod.POST,
-                new HttpEntity<>(SfaCalls.headers(jdbc, rest)), String.class).getBody();
-        JSONObject obj = JSONObject.parseObject(detail).getJSONObject("obj");
-        assertTrue(obj.getBooleanValue("price"), detail);
-        assertEquals(jdbc.queryForObject("select classes_name from ai_scene_result where business_id = ?", String.class, id),
-                obj.getString("displayType"));
-
-        JSONObject page = SfaCalls.json(rest, jdbc, "/aiApi/tsAiCheckApiController/findAICheckPageForWeb",
-                Map.of("terminalCode", "T" + s, "page", "1", "rows", "10"));
-        JSONObject row = page.getJSONObject("pageInfo").getJSONArray("list").getJSONObject(0);
-        assertEquals(id, row.getString("id"), page.toJSONString());
-        assertEquals(SfaCalls.fullName, row.getString("createName"));
+        return id;
     }
 
     private static JSONObject displayConf(String name, String terminalCode, boolean withRules) {

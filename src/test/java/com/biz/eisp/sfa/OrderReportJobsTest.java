@@ -7,6 +7,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.Map;
@@ -16,7 +18,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Store orders, competitive goods and the store data reports (own and competing products). */
+/**
+ * Store orders, competitive goods and the store data reports (own and competing products, the stores to
+ * report on), and the product level tree.
+ */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class OrderReportJobsTest {
 
@@ -63,6 +68,38 @@ class OrderReportJobsTest {
         assertEquals("P1" + s, rows.getJSONObject(0).getString("productInfoCode"));
         assertEquals(3, rows.getJSONObject(0).getIntValue("num"));
         assertEquals(SfaCalls.fullName, rows.getJSONObject(0).getString("createName"));
+    }
+
+    @Test
+    void storesAreListedForTheDataReport() {
+        String s = UUID.randomUUID().toString().substring(0, 8);
+        jdbc.update("insert into tm_terminal (id, terminal_code, terminal_name, enable_status) values (?,?,?,?), (?,?,?,?)",
+                "S1" + s, "S1" + s, "shop one " + s, "0", "S2" + s, "S2" + s, "shop two " + s, "0");
+        JSONObject page = SfaCalls.json(rest, jdbc, "/sfaApi/tsDataReportApiController/findTerminalList",
+                Map.of("terminalName", s, "page", "1", "rows", "10"));
+        JSONArray stores = page.getJSONObject("obj").getJSONArray("list");
+        assertEquals(2, stores.size(), page.toJSONString());
+        assertEquals("S1" + s, stores.getJSONObject(0).getString("terminalCode"));
+    }
+
+    @Test
+    void productLevelTreeShowsItsRootsAndOpensALevel() {
+        String s = UUID.randomUUID().toString().substring(0, 8);
+        jdbc.update("insert into tm_product (id, product_code, product_name, parent_id) values (?,?,?,?), (?,?,?,?), (?,?,?,?)",
+                "R" + s, "R" + s, "drinks", null, "C" + s, "C" + s, "tea", "R" + s, "G" + s, "G" + s, "green tea", "C" + s);
+        HttpEntity<Object> signedIn = new HttpEntity<>(SfaCalls.headers(jdbc, rest));
+        String roots = rest.exchange("/tmApiProductLevelController/getTmProductEntityTree", HttpMethod.POST, signedIn,
+                String.class).getBody();
+        JSONObject root = JSONArray.parseArray(roots).toJavaList(JSONObject.class).stream()
+                .filter(n -> ("R" + s).equals(n.getString("id"))).findFirst().orElseThrow(() -> new AssertionError(roots));
+        assertEquals("closed", root.getString("state"));
+
+        String level = rest.exchange("/tmApiProductLevelController/getTmProductEntityTree?id=R" + s, HttpMethod.POST,
+                signedIn, String.class).getBody();
+        JSONArray children = JSONArray.parseArray(level);
+        assertEquals(1, children.size(), level);
+        assertEquals("C" + s, children.getJSONObject(0).getString("id"));
+        assertEquals("closed", children.getJSONObject(0).getString("state"));
     }
 
     @Test

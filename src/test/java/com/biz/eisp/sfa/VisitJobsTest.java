@@ -3,6 +3,7 @@ package com.biz.eisp.sfa;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.TpmApplicationStarter;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -12,6 +13,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +23,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** A store visit: a temporary route to a store, entering and leaving it, then the visit history. */
+/**
+ * A store visit: a temporary route to a store, entering and leaving it, then the visit history; routes
+ * planned ahead, and the values collected on visits in the report's exports.
+ */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class VisitJobsTest {
 
@@ -64,13 +69,26 @@ class VisitJobsTest {
         assertEquals(Integer.valueOf(SfaCalls.posId), note.getInteger("posId"));
         String noteId = note.getString("id");
 
-        // today's route of the user holds the store, named and addressed from the store master data
+        // a second store with its location (ext_number4/5) is on today's route too
+        String near = clientId + "N";
+        jdbc.update("insert into tm_terminal (id, terminal_code, terminal_name, ext_number4, ext_number5, enable_status)"
+                + " values (?,?,?,?,?,?)", near, "T" + near, "store " + near, 31, 121, "0");
+        rest.exchange("/sfaApi/tsVisitListController/addLineTemp?clientId=" + near + "&clientType=2",
+                HttpMethod.GET, new HttpEntity<>(SfaCalls.headers(jdbc, rest)), String.class);
+
+        // today's route of the user holds the stores, named and addressed from the store master data,
+        // the one with a distance from the user's position first
         JSONObject route = SfaCalls.json(rest, jdbc, "/sfaApi/tsVisitListController/getVisitNoteByCon",
-                Map.of("page", "1", "rows", "20"));
-        JSONArray today = route.getJSONObject("obj").getJSONArray("list");
-        JSONObject stop = today.stream().map(o -> (JSONObject) o).filter(o -> noteId.equals(o.getString("id")))
+                Map.of("page", "1", "rows", "50", "lat", "31.2", "lng", "121.4"));
+        assertTrue(route.getBooleanValue("success"), route.toJSONString());
+        List<JSONObject> today = route.getJSONObject("obj").getJSONArray("list").toJavaList(JSONObject.class);
+        JSONObject stop = today.stream().filter(o -> noteId.equals(o.getString("id")))
                 .findFirst().orElseThrow(() -> new AssertionError(route.toJSONString()));
         assertEquals("No. 8 Market St", stop.getString("custAddr"));
+        assertEquals("暂无距离数据", stop.getString("disNumStr"));
+        JSONObject nearest = today.get(0);
+        assertEquals(near, nearest.getString("clientId"), route.toJSONString());
+        assertTrue(nearest.getString("disNumStr").endsWith("m"), nearest.getString("disNumStr"));
         assertEquals("store " + clientId, jdbc.queryForObject("select client_name from ts_visit_note where id = ?",
                 String.class, noteId));
 
@@ -145,6 +163,61 @@ class VisitJobsTest {
                 Integer.class, c1);
         assertEquals(String.valueOf(mainId), jdbc.queryForObject("select assist_id from ts_visit_note"
                 + " where client_id = ? and plan_type = '03' and pos_id = ?", String.class, c1, SfaCalls.bossPosId));
+    }
+
+    @Test
+    void routePlannedOverTwoDaysIsListedAndMappedOnTheWeb() {
+        SfaCalls.headers(jdbc, rest);
+        String a = "A" + UUID.randomUUID().toString().substring(0, 8);
+        String b = "B" + a.substring(1);
+        for (String c : List.of(a, b)) {
+            jdbc.update("insert into tm_terminal (id, terminal_code, terminal_name, enable_status) values (?,?,?,?)",
+                    c, "T" + c, "store " + c, "0");
+        }
+        String day1 = LocalDate.now().plusDays(40).toString();
+        String day2 = LocalDate.now().plusDays(41).toString();
+        JSONObject added = SfaCalls.form(rest, jdbc, "/visitNoteController/doAdd", Map.of("userId", SfaCalls.userId,
+                "custIds", a + "," + b, "customerTypes", "2,2", "auditStatus", "1", "planType", "02",
+                "startDate", day1, "endDate", day2));
+        assertTrue(added.getBooleanValue("success"), added.toJSONString());
+        // the superior gets an assist visit beside each store on each day
+        assertEquals(4, jdbc.queryForObject("select count(*) from ts_visit_note where plan_type = '03' and pos_id = ?"
+                + " and visit_date in (?,?)", Integer.class, SfaCalls.bossPosId, day1, day2));
+
+        JSONObject grid = SfaCalls.form(rest, jdbc, "/visitNoteController/datagrid",
+                Map.of("posId", SfaCalls.posId, "visitDate", day1, "page", 1, "rows", 10));
+        assertEquals(2, grid.getJSONArray("rows").size(), grid.toJSONString());
+
+        String map = rest.exchange("/visitNoteController/getVisitInfoMap?userId=" + SfaCalls.userId + "&posId="
+                + SfaCalls.posId + "&visitDate=" + day1, HttpMethod.GET,
+                new HttpEntity<>(SfaCalls.headers(jdbc, rest)), String.class).getBody();
+        JSONArray stops = JSONArray.parseArray(JSONObject.parseObject(map).getString("obj"));
+        assertEquals(List.of("store " + a, "store " + b), stops.stream().map(o -> ((JSONObject) o).getString("custName"))
+                .collect(java.util.stream.Collectors.toList()), map);
+    }
+
+    @Test
+    void collectedValuesAreExportedForTheReport() throws Exception {
+        String s = UUID.randomUUID().toString().substring(0, 8);
+        for (String store : List.of("TA" + s, "TB" + s)) {
+            JSONObject input = new JSONObject();
+            input.put("clientType", "2");
+            input.put("clientCode", store);
+            input.put("clientName", "store " + store);
+            input.put("directoryCode", "shelf");
+            input.put("vos", List.of(Map.of("lableCode", "facings", "lableValue", "6")));
+            JSONObject saved = SfaCalls.json(rest, jdbc, "/sfaApi/tsVisitDirectoryApiController/doSave", input);
+            assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+        }
+        for (String export : List.of("exportXls?terminalName=" + s, "exporNewtXls?terminalCode=TA" + s)) {
+            byte[] xls = rest.exchange("/tsCollectionReportController/" + export, HttpMethod.GET,
+                    new HttpEntity<>(SfaCalls.headers(jdbc, rest)), byte[].class).getBody();
+            try (HSSFWorkbook book = new HSSFWorkbook(new java.io.ByteArrayInputStream(xls))) {
+                org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(0);
+                assertEquals(export.startsWith("exportXls") ? 2 : 1, sheet.getLastRowNum(), export);
+                assertEquals("store TA" + s, sheet.getRow(1).getCell(2).getStringCellValue());
+            }
+        }
     }
 
     @Test

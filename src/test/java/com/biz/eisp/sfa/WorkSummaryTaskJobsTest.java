@@ -18,7 +18,10 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Work summaries written by the field user, and a work task given to the superior and done by him. */
+/**
+ * Work summaries written by the field user, a work task given to the superior and done by him, and the
+ * notices.
+ */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class WorkSummaryTaskJobsTest {
 
@@ -51,6 +54,18 @@ class WorkSummaryTaskJobsTest {
         JSONObject row = grid.getJSONArray("rows").getJSONObject(0);
         assertEquals(mark, row.getString("currentContent"), grid.toJSONString());
         assertEquals(SfaCalls.posName, row.getString("positionName"));
+    }
+
+    @Test
+    void noticeIsFoundByItsTitle() {
+        String title = "notice " + java.util.UUID.randomUUID();
+        jdbc.update("insert into ts_notice (notice_title, notice_content) values (?,?), (?,?)",
+                title, "new shelves", title + " 2", "new prices");
+        JSONObject grid = SfaCalls.form(rest, jdbc, "/tsNoticeController/findNoticePage",
+                Map.of("noticeTitle", title, "page", 1, "rows", 10));
+        JSONArray rows = grid.getJSONArray("rows");
+        assertEquals(1, rows.size(), grid.toJSONString());
+        assertEquals("new shelves", rows.getJSONObject(0).getString("noticeContent"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class TsDataReportApiController {
     MdmApiFeign mdmApiFeign;
 
     /**
-     * 获取门店列表，当前返回空分页
+     * 获取门店列表
      * @param param 筛选条件
      * @return
      */
@@ -47,11 +47,10 @@ public class TsDataReportApiController {
     @ApiOperation(value = "获取门店列表", notes = "返回值terminalCode和terminalName有用，其他冗余字段不管", httpMethod = "POST")
     public Result<PageInfo<TmTerminalVo>> findTerminalListByUser(@RequestBody Map<String,Object> param){
         Result<PageInfo<TmTerminalVo>> result = new Result<>();
-        AjaxJson ajaxJson = new AjaxJson();
+        AjaxJson<TmTerminalVo> ajaxJson = mdmApiFeign.getTerminalPage(param);
         result.setSuccess(ajaxJson.isSuccess());
         result.setMsg(ajaxJson.getMsg());
-        PageInfo<TmTerminalVo> pageInfo = new PageInfo<>();
-        result.setObj(pageInfo);
+        result.setObj(ajaxJson.getPageInfo());
         return result;
     }
 

@@ -18,4 +18,10 @@ import lombok.EqualsAndHashCode;
 public class TsNoticeEntity extends BaseTsEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+
+	/** 标题 */
+	private String noticeTitle;
+
+	/** 内容 */
+	private String noticeContent;
 }

@@ -68,4 +68,7 @@ public class TmTerminalEntity extends BaseIdEntity implements Serializable {
 	private Integer extNumber1;
 	private Integer extNumber2;
 	private Integer extNumber3;
+	/** the store's location, read by the visit list for its distance */
+	private Integer extNumber4;
+	private Integer extNumber5;
 }

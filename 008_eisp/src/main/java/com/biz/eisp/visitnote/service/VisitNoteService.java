@@ -54,9 +54,9 @@ public interface VisitNoteService extends BaseService<VisitNoteEntity>{
 	void addVisitRemind(VisitNoteEntity visitNote,String posId);
 
 	/**
-	 * Takes the client id and two level codes and returns a single string.
+	 * The route of the user's position on the day for the map, as a JSON string.
 	 */
-	String getVisitInfoMap(String clientId, String bussinessLevel,String clientLevel);
+	String getVisitInfoMap(String userId, String posId,String visitDate);
 	
 	/**获取个人拜访日历信息
 	 * @param month

@@ -41,17 +41,25 @@ public class TmProductServiceImpl implements TmProductService {
 	private ProductLevelfindProductListByPageExtend productLevelfindProductListByPageExtend;
 
 	/**
-	 * The level given by id or code and its direct children.
+	 * The level given by id or code, or with neither the root levels; each with its direct
+	 * children in tmProductList, and each child with its own (a level with children shows closed).
 	 */
 	@Override
 	public List<TmProductEntity> getTmProductList(String productId, String productCode) {
 		List<TmProductEntity> result = new ArrayList<>();
 		TmProductEntity entity = getTmProductEntity(productId, productCode);
-		if (entity == null) {
-			return result;
+		if (entity != null) {
+			result.add(entity);
+		} else if (StringUtil.isEmpty(productId) && StringUtil.isEmpty(productCode)) {
+			Example example = new Example(TmProductEntity.class);
+			example.createCriteria().andIsNull("parentId").orEqualTo("parentId", "");
+			result.addAll(tmProductDao.selectByExample(example));
 		}
-		result.add(entity);
-		result.addAll(children(java.util.Collections.singletonList(entity.getId())));
+		for (TmProductEntity level : result) {
+			level.setTmProductList(children(java.util.Collections.singletonList(level.getId())));
+			level.getTmProductList().forEach(child -> child.setTmProductList(
+					children(java.util.Collections.singletonList(child.getId()))));
+		}
 		return result;
 	}
 

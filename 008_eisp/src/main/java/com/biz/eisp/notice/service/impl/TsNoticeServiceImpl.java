@@ -10,8 +10,6 @@ import com.biz.eisp.page.PageAutoHelperUtil;
 import com.biz.eisp.service.BaseServiceImpl;
 import com.github.pagehelper.PageInfo;
 
-import java.util.List;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -34,13 +32,8 @@ public class TsNoticeServiceImpl extends BaseServiceImpl<TsNoticeEntity> impleme
         if(StringUtil.isNotEmpty(vo.getNoticeTitle())){ //标题
               criteria.andEqualTo("noticeTitle",vo.getNoticeTitle());
         }
-        // The select runs here, before the page helper is set up, so the full filtered list is
-        // loaded into memory.
-        List<TsNoticeEntity> list = tsNoticeDao.selectByExample(example);
-        // The supplier only hands back the list already loaded, so paging is applied to that
-        // in-memory result, not to the query.
         PageInfo<TsNoticeVo> pageInfo = PageAutoHelperUtil.generatePage(()->{
-            return list;
+            return tsNoticeDao.selectByExample(example);
         },page);
         return pageInfo;
     }

@@ -1,5 +1,6 @@
 package com.biz.eisp.visitnote.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.biz.eisp.api.feign.CustomerFeign;
 import com.biz.eisp.api.feign.MdmApiFeign;
 import com.biz.eisp.api.feign.TmPositionFeign;
@@ -160,8 +161,9 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                     }
                 }
             });
-            // Sorts only the rows of the current page, by distance ascending, after enrichment.
-            Collections.sort(list, Comparator.comparing(VisitNoteVo::getDisNum));
+            // Sorts only the rows of the current page, by distance ascending, after enrichment;
+            // rows without a distance come last.
+            Collections.sort(list, Comparator.comparing(VisitNoteVo::getDisNum, Comparator.nullsLast(Comparator.naturalOrder())));
         }
         return pageInfo;
     }
@@ -632,7 +634,6 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                         assitNote.setVisitUserId(assitNote.getUserId());
                         assitNote.setVisitPosId(assitNote.getPosId());
                         assitNote.setCreateDate(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
-                        insertSelective(assitNote);
                         visitNoteList.add(assitNote);
                     }
                 }
@@ -906,9 +907,17 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
     }
 
 
+    /**
+     * The route map of the position's day: its notes in visit order, with the client's name, code
+     * and address as the route list gives them, as JSON; null without a position.
+     */
     @Override
     public String getVisitInfoMap(String userId,String posId,String visitDate) {
-        return null;
+        if (StringUtils.isBlank(posId)) {
+            return null;
+        }
+        Page all = new Page("1", String.valueOf(Integer.MAX_VALUE));
+        return JSON.toJSONString(getVisitInfo(null, Collections.singletonList(posId), visitDate, "", all).getList());
     }
 
     @Override
@@ -990,8 +999,8 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                 e.printStackTrace();
             }
         });
-        // Output is ordered by distance ascending.
-        Collections.sort(outVisit, Comparator.comparing(VisitNoteVo::getDisNum));
+        // Output is ordered by distance ascending; customers without a distance come last.
+        Collections.sort(outVisit, Comparator.comparing(VisitNoteVo::getDisNum, Comparator.nullsLast(Comparator.naturalOrder())));
         List<String> ids = resultVos.stream().map(TmCustomerResultVo::getId).collect(Collectors.toList());
         Example example = new Example(VisitNoteEntity.class);
         Example.Criteria criteria = example.createCriteria();

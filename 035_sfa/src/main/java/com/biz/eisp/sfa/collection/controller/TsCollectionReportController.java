@@ -1,6 +1,7 @@
 package com.biz.eisp.sfa.collection.controller;
 
-import com.biz.eisp.base.common.util.BaseController;
+import com.biz.eisp.base.core.web.BaseController;
+import com.biz.eisp.collection.dao.TsDirectoryInputDao;
 import com.biz.eisp.collection.vo.DirectoryReportVo;
 
 import java.util.List;
@@ -8,6 +9,7 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.servlet.ModelAndView;
@@ -18,7 +20,9 @@ import org.springframework.web.servlet.ModelAndView;
 @Controller
 @RequestMapping("/tsCollectionReportController")
 public class TsCollectionReportController extends BaseController {
-	
+
+	@Autowired
+	private TsDirectoryInputDao tsDirectoryInputDao;
 
 	/**
 	 * 报表
@@ -42,9 +46,8 @@ public class TsCollectionReportController extends BaseController {
 	 */
 	@RequestMapping(value = "exportXls")
 	public void exportXls(DirectoryReportVo vo, HttpServletRequest request,HttpServletResponse response) {
-		// This is a void handler that takes HttpServletResponse, so Spring treats the response as
-		// handled and resolves no view.
-		List<DirectoryReportVo> result = null;
+		List<DirectoryReportVo> result = tsDirectoryInputDao.findDirectoryReportList(vo);
+		doExportXls(response, request, result, DirectoryReportVo.class, "采集报表");
 	}
 	
 	/**
@@ -55,8 +58,8 @@ public class TsCollectionReportController extends BaseController {
 	 */
 	@RequestMapping(value = "exporNewtXls")
 	public void exporNewtXls(DirectoryReportVo vo, HttpServletRequest request,HttpServletResponse response) {
-		// This handler has the same void-with-response shape as exportXls, so no view is rendered.
-		List<DirectoryReportVo> result = null;
+		List<DirectoryReportVo> result = tsDirectoryInputDao.findDirectoryReportList(vo);
+		doExportXls(response, request, result, DirectoryReportVo.class, "陈列回访单");
 	}
 	
 }

@@ -163,8 +163,9 @@ public class TsAiCheckServiceImpl extends BaseServiceImpl<TsAiCheckEntity> imple
 				// The image type is the aicheck prefix plus the dict code. dealPic reads pictures
 				// back with this same key.
 				item.setImgType(Constant.imgType.aicheck+vo.getDictCode());
+				// one by one, so each picture gets its id for the identification results
+				tsPictureDao.insertSelective(item);
 			});
-			tsPictureDao.insertList(picList);
 		}
 
 		//根据项目类型获取对应的ai项目

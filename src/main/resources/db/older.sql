@@ -1,12 +1,24 @@
--- older line (017_eisp): relation tables; further columns are configured extension columns
+-- older line (017_eisp): relation tables, a position and the ware / product / category linked to it
 CREATE TABLE IF NOT EXISTS TM_WARE_POSITION (
-  ID varchar(64) NOT NULL PRIMARY KEY
+  ID varchar(64) NOT NULL PRIMARY KEY,
+  POSITION_CODE varchar(100),
+  POSITION_NAME varchar(255),
+  WARE_CODE varchar(100),
+  WARE_NAME varchar(255)
 );
 CREATE TABLE IF NOT EXISTS TM_PRODUCT_POSITION (
-  ID varchar(64) NOT NULL PRIMARY KEY
+  ID varchar(64) NOT NULL PRIMARY KEY,
+  POSITION_CODE varchar(100),
+  POSITION_NAME varchar(255),
+  PRODUCT_CODE varchar(100),
+  PRODUCT_NAME varchar(255)
 );
 CREATE TABLE IF NOT EXISTS TM_POSITON_CATEGORY_RELATION (
-  ID varchar(64) NOT NULL PRIMARY KEY
+  ID varchar(64) NOT NULL PRIMARY KEY,
+  POSITION_CODE varchar(100),
+  POSITION_NAME varchar(255),
+  CATEGORY_CODE varchar(100),
+  CATEGORY_NAME varchar(255)
 );
 -- log rows written by BaseServiceImpl.addLog and the entity listener
 CREATE TABLE IF NOT EXISTS tm_log (

@@ -1,5 +1,6 @@
 package com.biz.eisp.o17;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
@@ -21,7 +22,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * A product of the older line is saved with its signed-in author and found in the grid that the
  * table config of tm_product_info builds; its code and AI code stay unique, and it is switched
- * off once (a second switch to the same state is refused).
+ * off once (a second switch to the same state is refused). The product picker finds the product
+ * levels (tm_product) by name.
  */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ProductInfoTest {
@@ -63,5 +65,17 @@ class ProductInfoTest {
         assertTrue(call("startOrStop&id=" + id + "&enableStatus=" + Globals.ONE).getBooleanValue("success"));
         assertEquals(Globals.ONE, jdbc.queryForObject("select enable_status from tm_product_info where id = ?", String.class, id));
         assertFalse(call("startOrStop&id=" + id + "&enableStatus=" + Globals.ONE).getBooleanValue("success"));
+    }
+
+    @Test
+    void productPickerFindsTheProductLevelsByName() {
+        String s = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        jdbc.update("insert into tm_product (id, product_code, product_name, product_level, enable_status) values (?,?,?,?,?)",
+                "pl" + s, "PL" + s, "Series " + s, "1", "0");
+        String found = rest.exchange("/tmProductInfoController?findTmProductList&productName=Series " + s, HttpMethod.POST,
+                new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();
+        JSONArray rows = JSONArray.parseArray(found);
+        assertEquals(1, rows.size(), found);
+        assertEquals("PL" + s, rows.getJSONObject(0).getString("productCode"));
     }
 }

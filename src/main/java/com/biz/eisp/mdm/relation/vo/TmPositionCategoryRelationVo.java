@@ -11,4 +11,8 @@ import lombok.Data;
 public class TmPositionCategoryRelationVo implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private String id;
+	private String positionCode;
+	private String positionName;
+	private String categoryCode;
+	private String categoryName;
 }

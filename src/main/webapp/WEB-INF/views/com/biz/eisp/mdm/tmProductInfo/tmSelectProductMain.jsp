@@ -3,14 +3,10 @@
 <title>tmSelectProductMain</title></head><body>
 <h3>(tmSelectProductMain)</h3>
 <form id="q" onsubmit="G.page=1;loadGrid(G);return false">
-<label>id <input name="id" value="<%= fieldValue(request, "id") %>"></label>
-<label>productInfoCode <input name="productInfoCode" value="<%= fieldValue(request, "productInfoCode") %>"></label>
-<label>productInfoName <input name="productInfoName" value="<%= fieldValue(request, "productInfoName") %>"></label>
-<label>productId <input name="productId" value="<%= fieldValue(request, "productId") %>"></label>
 <label>productCode <input name="productCode" value="<%= fieldValue(request, "productCode") %>"></label>
 <label>productName <input name="productName" value="<%= fieldValue(request, "productName") %>"></label>
+<label>productLevel <input name="productLevel" value="<%= fieldValue(request, "productLevel") %>"></label>
 <button type="submit">查询</button></form>
-<p><a href="<%= esc(request.getContextPath()) %>/tmProductInfoController?goSaveOrUpdateForm">tmProductInfoForm</a></p>
 <table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
-<script>var G={url:"/tmProductInfoController?findProductInfoMainGrid",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
+<script>var G={url:"/tmProductInfoController?findTmProductList",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
 </body></html>

@@ -10,6 +10,10 @@
 <%= hidden(request, "includeJsp") %>
 <table class="form">
 <tr><th>id</th><td><input name="id" value="<%= fieldValue(request, "id", "vo", "optype", "extendTableName", "includeJsp") %>"></td></tr>
+<tr><th>positionCode</th><td><input name="positionCode" value="<%= fieldValue(request, "positionCode", "vo", "optype", "extendTableName", "includeJsp") %>"></td></tr>
+<tr><th>positionName</th><td><input name="positionName" value="<%= fieldValue(request, "positionName", "vo", "optype", "extendTableName", "includeJsp") %>"></td></tr>
+<tr><th>categoryCode</th><td><input name="categoryCode" value="<%= fieldValue(request, "categoryCode", "vo", "optype", "extendTableName", "includeJsp") %>"></td></tr>
+<tr><th>categoryName</th><td><input name="categoryName" value="<%= fieldValue(request, "categoryName", "vo", "optype", "extendTableName", "includeJsp") %>"></td></tr>
 </table>
 <button type="submit">保存</button> <button type="button" onclick="history.back()">返回</button></form>
 <div id="f_msg" class="msg"></div>

@@ -7,6 +7,10 @@
 <%= hidden(request, "extendTableName") %>
 <%= hidden(request, "includeJSP") %>
 <label>id <input name="id" value="<%= fieldValue(request, "id") %>"></label>
+<label>positionCode <input name="positionCode" value="<%= fieldValue(request, "positionCode") %>"></label>
+<label>positionName <input name="positionName" value="<%= fieldValue(request, "positionName") %>"></label>
+<label>categoryCode <input name="categoryCode" value="<%= fieldValue(request, "categoryCode") %>"></label>
+<label>categoryName <input name="categoryName" value="<%= fieldValue(request, "categoryName") %>"></label>
 <button type="submit">查询</button></form>
 <p><a href="<%= esc(request.getContextPath()) %>/tmPositionCategoryRelationController?goSaveOrUpdateForm">tmPositionCategoryRelationForm</a></p>
 <table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>

@@ -9,6 +9,10 @@
 <%= hidden(request, "extendTableName") %>
 <table class="form">
 <tr><th>id</th><td><input name="id" value="<%= fieldValue(request, "id", "vo", "optype", "extendTableName") %>"></td></tr>
+<tr><th>positionCode</th><td><input name="positionCode" value="<%= fieldValue(request, "positionCode", "vo", "optype", "extendTableName") %>"></td></tr>
+<tr><th>positionName</th><td><input name="positionName" value="<%= fieldValue(request, "positionName", "vo", "optype", "extendTableName") %>"></td></tr>
+<tr><th>wareCode</th><td><input name="wareCode" value="<%= fieldValue(request, "wareCode", "vo", "optype", "extendTableName") %>"></td></tr>
+<tr><th>wareName</th><td><input name="wareName" value="<%= fieldValue(request, "wareName", "vo", "optype", "extendTableName") %>"></td></tr>
 </table>
 <button type="submit">保存</button> <button type="button" onclick="history.back()">返回</button></form>
 <div id="f_msg" class="msg"></div>

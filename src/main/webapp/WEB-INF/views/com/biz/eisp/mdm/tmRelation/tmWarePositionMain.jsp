@@ -6,6 +6,10 @@
 <form id="q" onsubmit="G.page=1;loadGrid(G);return false">
 <%= hidden(request, "extendTableName") %>
 <label>id <input name="id" value="<%= fieldValue(request, "id") %>"></label>
+<label>positionCode <input name="positionCode" value="<%= fieldValue(request, "positionCode") %>"></label>
+<label>positionName <input name="positionName" value="<%= fieldValue(request, "positionName") %>"></label>
+<label>wareCode <input name="wareCode" value="<%= fieldValue(request, "wareCode") %>"></label>
+<label>wareName <input name="wareName" value="<%= fieldValue(request, "wareName") %>"></label>
 <button type="submit">查询</button></form>
 <p><a href="<%= esc(request.getContextPath()) %>/tmWarePositionController?goSaveOrUpdateForm">tmWarePositionForm</a></p>
 <table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>

@@ -1,0 +1,7 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>查看历史检测报告详情</title></head><body>
+<h3>查看历史检测报告详情 (processCkHisDetail)</h3>
+<%= modelTable(request, "processCkRecord") %>
+<p><a href="javascript:history.back()">返回</a></p>
+</body></html>

@@ -43,3 +43,30 @@ INSERT IGNORE INTO knl_dict_data (id, dict_type_code, dict_code, dict_value, dic
 VALUES ('bp-dict-act-expand-type-2', 'act_expand_type', 'audit_material', 'auditMaterial', 'audit materials', 2, NOW());
 INSERT IGNORE INTO knl_dict_data (id, dict_type_code, dict_code, dict_value, dict_desc, order_num, create_date)
 VALUES ('bp-dict-act-expand-type-3', 'act_expand_type', 'pay_type', 'payType', 'pay types', 3, NOW());
+
+-- Dictionaries the budget and pay jobs read by name, in their plainest form: the lists the pages
+-- offer get one entry; budget_group (subject groups under a group entry) and act_apply_audit_acount
+-- (entries with extends actTypeEnum/isAudit/isAcount narrow the audit and accounting lists to those
+-- activity types) start empty, which leaves the lists unnarrowed.
+INSERT IGNORE INTO knl_dict_type (id, dict_type_code, dict_type_name, dict_type_desc, create_date) VALUES
+    ('bp-dict-type-subjects-type', 'subjects_type', '科目类型', 'budget subject types', NOW()),
+    ('bp-dict-type-act-collect-neet', 'act_collect_neet', '采集资料', 'collection materials', NOW()),
+    ('bp-dict-type-audit-material', 'audit_material', '核销资料', 'audit materials', NOW()),
+    ('bp-dict-type-act-release-need', 'act_release_need', '活动发布要求', 'what an activity detail names', NOW()),
+    ('bp-dict-type-special-type', 'special_type', '特批类型', 'special area types', NOW()),
+    ('bp-dict-type-budget-group', 'budget_group', '预算科目分组', 'budget subject groups', NOW()),
+    ('bp-dict-type-act-apply-audit-acount', 'act_apply_audit_acount', '活动核销入账', 'activity types audited and accounted', NOW());
+INSERT IGNORE INTO knl_dict_data (id, dict_type_code, dict_code, dict_value, dict_desc, order_num, create_date) VALUES
+    ('bp-dict-subjects-type-1', 'subjects_type', '1', '费用科目', 'fee subjects', 1, NOW()),
+    ('bp-dict-act-collect-neet-1', 'act_collect_neet', '1', '现场照片', 'site photos', 1, NOW()),
+    ('bp-dict-audit-material-1', 'audit_material', '1', '发票', 'invoice', 1, NOW()),
+    ('bp-dict-act-release-need-product', 'act_release_need', 'product', '产品', 'products', 1, NOW()),
+    ('bp-dict-act-release-need-cust', 'act_release_need', 'cust', '客户', 'customers', 2, NOW()),
+    ('bp-dict-act-release-need-ter', 'act_release_need', 'ter', '终端', 'terminals', 3, NOW()),
+    ('bp-dict-special-type-1', 'special_type', '1', '特批区域', 'special area', 1, NOW());
+
+-- Parameters read by name: start_subjects_detail (TtFeeBudgetServiceImpl.getMaiListSelect, budget
+-- choice filtered by the fine's table type when Y) and cost_type_fine (fine choice multiple when Y).
+INSERT IGNORE INTO knl_parameter_manage (id, parameter_code, parameter_name, parameter_value, default_value, parameter_desc, create_date) VALUES
+    ('bp-param-start-subjects-detail', 'start_subjects_detail', '明细入口是否启用', 'N', 'N', 'filter the budget choice by table type', NOW()),
+    ('bp-param-cost-type-fine', 'cost_type_fine', '费用细类多选', 'Y', 'Y', 'the fine choice allows several', NOW());

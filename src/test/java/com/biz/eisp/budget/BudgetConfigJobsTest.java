@@ -2,15 +2,22 @@ package com.biz.eisp.budget;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.biz.eisp.budget.BudgetPayCalls.form;
 import static com.biz.eisp.budget.BudgetPayCalls.get;
@@ -73,7 +80,7 @@ class BudgetConfigJobsTest {
     @Test
     void fineIsLinkedToANewCategoryAndListedUnderIt() {
         String name = "fine " + unique();
-        JSONObject fine = form(rest, jdbc, "/ttCostTypeController/saveOrUpdateFine", Map.of("fineName", name));
+        JSONObject fine = form(rest, jdbc, "/ttCostTypeController/saveOrUpdateFine", Map.of("fineName", name, "enableStatus", "009"));
         assertTrue(fine.getBooleanValue("success"), fine.toJSONString());
         Map<String, Object> fineRow = jdbc.queryForMap(
                 "select id, fine_code from tt_cost_type_fine where fine_name = ?", name);
@@ -90,6 +97,52 @@ class BudgetConfigJobsTest {
         JSONArray rows = grid.getJSONArray("rows");
         assertEquals(1, rows.size(), grid.toJSONString());
         assertEquals(fineRow.get("fine_code"), rows.getJSONObject(0).getString("fineCode"));
+
+        // the activity side's fine choices of a category list the fines linked to it
+        JSONObject byCategory = get(rest, jdbc, "/ttApiFineController/getActFinesListByCatge?categoriesCode=" + catCode);
+        assertEquals(1, byCategory.getLongValue("total"), byCategory.toJSONString());
+        String tree = rest.exchange("/ttApiFineController/getActFineList?categoriesCode=" + catCode, HttpMethod.GET,
+                new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();
+        assertEquals(name, JSONArray.parseArray(tree).getJSONObject(0).getString("fineName"), tree);
+    }
+
+    /** Opens the page and loads its grid as the page does: its url and verb, its hidden fields and the given ones. */
+    private JSONObject pageGrid(String page, Map<String, String> fields) {
+        String html = rest.exchange(page, HttpMethod.GET, new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();
+        Matcher grid = Pattern.compile("G=\\{url:\"([^\"]+)\",verb:\"(\\w+)\"").matcher(html);
+        assertTrue(grid.find(), html);
+        Map<String, Object> params = new HashMap<>(Map.of("page", 1, "rows", 10));
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").matcher(html);
+        while (hidden.find()) {
+            params.put(hidden.group(1), hidden.group(2));
+        }
+        params.putAll(fields);
+        if ("POST".equals(grid.group(2))) {
+            return form(rest, jdbc, grid.group(1), params);
+        }
+        StringBuilder url = new StringBuilder(grid.group(1));
+        params.forEach((k, v) -> url.append(url.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(v));
+        return get(rest, jdbc, url.toString());
+    }
+
+    @Test
+    void fineChoicePagesLoadTheirGrids() {
+        String subject = "BS" + unique();
+        String fineCode = "FI" + unique();
+        String budgetCode = "FB" + unique();
+        jdbc.update("insert into tt_cost_type_fine (id, fine_code, fine_name, enable_status, budget_subjects_code)"
+                + " values (?,?,?,?,?)", UUID.randomUUID().toString(), fineCode, "choice", "009", subject);
+        jdbc.update("insert into tt_fee_budget (id, budget_code, budget_subjects_code, amount) values (?,?,?,?)",
+                UUID.randomUUID().toString(), budgetCode, subject, 100);
+
+        for (String page : List.of("/ttApiFineController/goApiFineMain", "/ttApiFineController/goApiPriceFineMain",
+                "/ttApiFineController/goApiActFineMain?budgetCode=" + budgetCode)) {
+            JSONObject grid = pageGrid(page, Map.of("fineCode", fineCode));
+            assertEquals(1, grid.getLongValue("total"), page + " " + grid.toJSONString());
+        }
+        // the fines of a product group's subject types (dictionary subjects_type)
+        JSONObject byGroup = pageGrid("/ttCostTypeFinePageController/goFineMainSelectByCustGroup?custGroup=G" + unique(), Map.of());
+        assertEquals(0, byGroup.getJSONArray("rows").size(), byGroup.toJSONString());
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.biz.eisp.budget;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.math.BigDecimal;
@@ -87,6 +90,16 @@ class BudgetInfoJobsTest {
         JSONArray attachments = JSONArray.parseArray(obj.getString("mlamJson"));
         assertEquals(1, attachments.size(), obj.toJSONString());
         assertEquals("/upload/a.jpg", attachments.getJSONObject(0).getString("vurlPath"));
+    }
+
+    @Test
+    void materialChoicesComeFromTheirDictionaries() {
+        String collect = rest.exchange("/ttCollectionInfoController/getCollectionMaterialDict", HttpMethod.GET,
+                new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();
+        assertFalse(JSONArray.parseArray(collect).isEmpty(), collect);
+        String audit = rest.exchange("/ttAuditInfoController/getAuditMaterialDict?dictCode=1", HttpMethod.GET,
+                new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();
+        assertEquals("1", JSONArray.parseArray(audit).getJSONObject(0).getString("dictCode"), audit);
     }
 
     @Test

@@ -142,6 +142,15 @@ class FeeBudgetJobsTest {
     }
 
     @Test
+    void budgetChoiceListsTheBudget() {
+        String code = "FP" + unique();
+        seedBudget(code, null, 100);
+        JSONObject grid = form(rest, jdbc, "/ttFeeBudgetController/getMaiListSelect",
+                Map.of("budgetCode", code, "tableType", "other", "page", 1, "rows", 10));
+        assertEquals(1, grid.getLongValue("total"), grid.toJSONString());
+    }
+
+    @Test
     void budgetDetailListShowsTheMovementsOfABudget() {
         String code = "FD" + unique();
         seedBudget(code, null, 100);

@@ -82,6 +82,34 @@ class PayJobsTest {
     }
 
     @Test
+    void passedAuditGivesBackTheUnauditedBudgetAndIsOfferedForAccounting() {
+        String s = unique();
+        String auditId = id();
+        jdbc.update("insert into tt_fee_budget (id, budget_code, init_amount, amount, enable_status) values (?,?,?,?,?)",
+                id(), "FB" + s, 1000, 1000, "009");
+        assertTrue(json(rest, jdbc, "/budget/ttApiBudgetDetailController/saveFeeBudgutDetail", Map.of("bugetCode", "FB" + s,
+                "type", "60", "amount", 1000, "businessCode", "ACT" + s, "note", "act")).getBooleanValue("success"));
+        jdbc.update("insert into tt_audit (id, audit_code, bpm_status) values (?,?,?)", auditId, "AH" + s, "2");
+        // the approval added the 800 audited to the activity detail of 1000
+        jdbc.update("insert into tt_act_detail (id, act_code, act_detail_code, amount, audit_amount) values (?,?,?,?,?)",
+                id(), "ACT" + s, "D" + s, 1000, 800);
+        jdbc.update("insert into tt_audit_act_detail (id, audit_code, act_code, act_detail_code, amount, current_amount,"
+                + " audit_status) values (?,?,?,?,?,?,?)", id(), "AH" + s, "ACT" + s, "D" + s, 1000, 800, "1");
+
+        JSONObject passed = json(rest, jdbc, "/pay/ttApiActivitiController/doAuditCallBackEnd",
+                Map.of("businessObjId", auditId, "bpmStatus", "3"));
+        assertTrue(passed.getBooleanValue("success"), passed.toJSONString());
+        assertEquals("3", jdbc.queryForObject("select bpm_status from tt_audit where id = ?", String.class, auditId));
+        assertEquals(0, new BigDecimal("200").compareTo(jdbc.queryForObject(
+                "select amount from tt_fee_budget where budget_code = ?", BigDecimal.class, "FB" + s)));
+
+        JSONObject accounting = form(rest, jdbc, "/ttAuditActDetailController/findAuditDetailSelectPage",
+                Map.of("auditCode", "AH" + s, "page", 1, "rows", 10));
+        assertEquals(0, new BigDecimal("800").compareTo(accounting.getJSONArray("rows").getJSONObject(0)
+                .getBigDecimal("feeUseable")), accounting.toJSONString());
+    }
+
+    @Test
     void advanceSumsItsDetailsAndNumbersThem() {
         String tempUuid = unique();
         String first = id();

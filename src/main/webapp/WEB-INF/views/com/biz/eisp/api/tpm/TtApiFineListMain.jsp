@@ -11,5 +11,5 @@
 <label>费用大类名称 <input name="categoriesName" value="<%= fieldValue(request, "categoriesName") %>"></label>
 <button type="submit">查询</button></form>
 <table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
-<script>var G={url:"/ttApiFineController/getActFinesList",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
+<script>var G={url:"/ttApiFineController/getActFinesListByCatge",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
 </body></html>

@@ -1,0 +1,11 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>目标设置</title></head><body>
+<h3>目标设置 (goal)</h3>
+<form id="q" onsubmit="G.page=1;loadGrid(G);return false">
+<label>year <input name="year" value="<%= fieldValue(request, "year") %>"></label>
+<label>userName <input name="userName" value="<%= fieldValue(request, "userName") %>"></label>
+<button type="submit">查询</button></form>
+<table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
+<script>var G={url:"/visitWeekController/findWeekPointList",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
+</body></html>

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>统计到访历史</title></head><body>
+<h3>统计到访历史 (historyDetail)</h3>
+<form id="q" onsubmit="G.page=1;loadGrid(G);return false">
+<label>clientName <input name="clientName" value="<%= fieldValue(request, "clientName") %>"></label>
+<label>visitType <input name="visitType" value="<%= fieldValue(request, "visitType") %>"></label>
+<label>visitDate <input name="visitDate" value="<%= fieldValue(request, "visitDate") %>"></label>
+<button type="submit">查询</button></form>
+<table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
+<script>var G={url:"/sfaApi/tsVisitListController/findHistoryVisit",verb:"POST",json:true,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
+</body></html>

@@ -1,0 +1,10 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="/WEB-INF/views/common/page.jspf" %>
+<title>统计门店</title></head><body>
+<h3>统计门店 (storeDetail)</h3>
+<form id="q" onsubmit="G.page=1;loadGrid(G);return false">
+<label>terminalName <input name="terminalName" value="<%= fieldValue(request, "terminalName") %>"></label>
+<button type="submit">查询</button></form>
+<table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
+<script>var G={url:"/sfaApi/orderApiController/findTerminalList",verb:"POST",json:true,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
+</body></html>

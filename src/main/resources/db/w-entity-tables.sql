@@ -777,7 +777,7 @@ CREATE TABLE IF NOT EXISTS pay_policy_head (
   position_name varchar(255),
   org_code varchar(255),
   org_name varchar(255),
-  policy_json varchar(255),
+  policy_json text,
   PRIMARY KEY (id)
 );
 

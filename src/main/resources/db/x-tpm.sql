@@ -19,6 +19,9 @@ INSERT INTO knl_coding_rules (id, coding_rule_code, prefix, code_length, rule_de
 SELECT 'tpm_act_project', 'act_project', 'AP', 16, 'activity project code', 0, 0, 'yyyyMMdd' FROM dual
 WHERE NOT EXISTS (SELECT 1 FROM knl_coding_rules WHERE coding_rule_code = 'act_project');
 INSERT INTO knl_coding_rules (id, coding_rule_code, prefix, code_length, rule_description, initial_value, current_value, date_str)
+SELECT 'tpm_act_project_detail', 'act_project_detail', 'PD', 16, 'activity project detail code', 0, 0, 'yyyyMMdd' FROM dual
+WHERE NOT EXISTS (SELECT 1 FROM knl_coding_rules WHERE coding_rule_code = 'act_project_detail');
+INSERT INTO knl_coding_rules (id, coding_rule_code, prefix, code_length, rule_description, initial_value, current_value, date_str)
 SELECT 'tpm_fee_pool_code', 'fee_pool_code', 'FP', 16, 'fee pool code', 0, 0, 'yyyyMMdd' FROM dual
 WHERE NOT EXISTS (SELECT 1 FROM knl_coding_rules WHERE coding_rule_code = 'fee_pool_code');
 INSERT INTO knl_coding_rules (id, coding_rule_code, prefix, code_length, rule_description, initial_value, current_value, date_str)
@@ -44,3 +47,7 @@ INSERT IGNORE INTO knl_dict_extends (id, field_code, extend_value, dict_data_id)
 VALUES ('tpm-dict-pay-type-20-code', 'pay_type_code', 'BILL', 'tpm-dict-pay-type-20');
 INSERT IGNORE INTO knl_dict_extends (id, field_code, extend_value, dict_data_id)
 VALUES ('tpm-dict-pay-type-30-code', 'pay_type_code', 'GOODS', 'tpm-dict-pay-type-30');
+
+-- A product policy keeps the whole form (its formulas too) in policy_json: text, also in databases
+-- made while w-entity-tables.sql still gave it varchar(255).
+ALTER TABLE pay_policy_head MODIFY COLUMN policy_json text;

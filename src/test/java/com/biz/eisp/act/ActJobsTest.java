@@ -153,6 +153,25 @@ class ActJobsTest {
     }
 
     @Test
+    void projectActivityIsSavedWithCodedDetails() {
+        String[] budget = seedBudget();
+        String name = "proj " + unique();
+        JSONObject saved = json(rest, jdbc, "/actProjectController/saveOrUpdate", Map.of(
+                "head", Map.of("actName", name, "beginDate", "2026-03-01", "endDate", "2026-03-31"),
+                "budgets", List.of(Map.of("budgetCode", budget[0])),
+                "categories", List.of(Map.of("categoriesCode", budget[1], "categoriesName", "cat", "items",
+                        List.of(Map.of("customerCode", "C1", "amount", 70), Map.of("customerCode", "C2", "amount", 30))))));
+        assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+        Map<String, Object> head = jdbc.queryForMap("select act_code, amount from tt_act where act_name = ?", name);
+        assertTrue(String.valueOf(head.get("act_code")).startsWith("AP"), head.toString());
+        assertEquals(0, new BigDecimal("100").compareTo((BigDecimal) head.get("amount")));
+        List<String> codes = jdbc.queryForList("select act_detail_code from tt_act_detail where act_code = ?",
+                String.class, head.get("act_code"));
+        assertEquals(2, codes.size());
+        codes.forEach(c -> assertTrue(c.startsWith("PD"), c));
+    }
+
+    @Test
     void passedActivityRunningTodayIsOfferedForChecksAndAdvances() {
         String[] budget = seedBudget();
         String begin = LocalDate.now().minusDays(1).toString();
@@ -169,7 +188,13 @@ class ActJobsTest {
         JSONObject before = JSONObject.parseObject(rest.exchange(checks + "1", HttpMethod.GET, signedIn, String.class).getBody());
         assertEquals(0, before.getJSONArray("objList").size(), before.toJSONString());
 
-        jdbc.update("update tt_act set bpm_status = '3' where act_code = ?", actCode);
+        // approved as the workflow service reports it: the callback with status 3 (passed) pushes the
+        // activity to the pay part, which finds its rows in the same tables
+        String id = jdbc.queryForObject("select id from tt_act where act_code = ?", String.class, actCode);
+        JSONObject passed = json(rest, jdbc, "/tpm/ttApiActivitiController/doQuotaActCallBackEnd",
+                Map.of("businessObjId", id, "bpmStatus", "3"));
+        assertTrue(passed.getBooleanValue("success"), passed.toJSONString());
+        assertEquals("3", jdbc.queryForObject("select bpm_status from tt_act where id = ?", String.class, id));
         JSONObject dealer = JSONObject.parseObject(rest.exchange(checks + "1", HttpMethod.GET, signedIn, String.class).getBody());
         assertEquals(2, dealer.getJSONArray("objList").size(), dealer.toJSONString());
         assertEquals(actCode, dealer.getJSONArray("objList").getJSONObject(0).getString("actCode"));

@@ -1,11 +1,14 @@
 package com.biz.eisp.fee;
 
 import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.math.BigDecimal;
@@ -68,6 +71,20 @@ class FeePoolJobsTest {
                 Map.of("poolDetailCode", detailCode, "page", 1, "rows", 10));
         assertEquals(1, uses.getLongValue("total"), uses.toJSONString());
         assertEquals(0, new BigDecimal("-30").compareTo(uses.getJSONArray("rows").getJSONObject(0).getBigDecimal("useAmount")));
+    }
+
+    @Test
+    void poolOfACustomerIsFoundByItsCompanyOrAsTheOneWithoutACompany() {
+        String cust = "C" + unique();
+        jdbc.update("insert into tt_fee_pool (id, pool_code, cust_code, company_code, fee_usable_amount) values (?,?,?,?,?),"
+                + " (?,?,?,?,?)", UUID.randomUUID().toString(), "FPA" + cust, cust, "CO1", 40,
+                UUID.randomUUID().toString(), "FPB" + cust, cust, "", 60);
+        HttpEntity<Void> signedIn = new HttpEntity<>(SignIn.headers(jdbc, rest));
+        String path = "/ttFeePoolController/getPoolUsableByCustAndCompanyCode?custCode=" + cust + "&companyCode=";
+        JSONObject byCompany = JSONObject.parseObject(rest.exchange(path + "CO1", HttpMethod.GET, signedIn, String.class).getBody());
+        assertEquals("FPA" + cust, byCompany.getJSONObject("obj").getString("poolCode"), byCompany.toJSONString());
+        JSONObject noCompany = JSONObject.parseObject(rest.exchange(path, HttpMethod.GET, signedIn, String.class).getBody());
+        assertEquals("FPB" + cust, noCompany.getJSONObject("obj").getString("poolCode"), noCompany.toJSONString());
     }
 
     @Test

@@ -87,6 +87,27 @@ class PayPolicyCalculationTest {
     }
 
     @Test
+    void policyWithAFormulaIsSavedWithItsWholeForm() {
+        String name = "policy " + unique();
+        Map<String, Object> formula = Map.of("formulaCon", "SALES_AMOUNT > 1000 && SALES_AMOUNT <= 50000",
+                "formulaVal", "SALES_AMOUNT * 0.05 + 20", "formulaConDesc", "monthly sales above 1000 and at most 50000",
+                "formulaValDesc", "five percent of the monthly sales plus a fixed bonus of twenty");
+        String policyJson = JSONObject.toJSONString(Map.of("assessmentProItemsJson", List.of(),
+                "assessmentMergeProItemsJson", List.of(), "policyAreaItemsJson_din", List.of(),
+                "policyAreaItemsJson_dex", List.of(), "policyAreaItemsJson_ain", List.of(),
+                "policyAreaItemsJson_aex", List.of(), "policyFormulasJson", List.of(formula)));
+        JSONObject saved = form(rest, jdbc, "/payPolicyController/savePayPolicy", Map.of("productPolicyName", name,
+                "beginDate", "2026-01-01", "endDate", "2026-12-31", "policyCycle", "month", "policyJson", policyJson));
+        assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+
+        Map<String, Object> head = jdbc.queryForMap("select product_policy_code, policy_json from pay_policy_head"
+                + " where product_policy_name = ?", name);
+        assertEquals(policyJson, head.get("policy_json"));
+        assertEquals("SALES_AMOUNT * 0.05 + 20", jdbc.queryForObject("select formula_val from"
+                + " pay_product_policy_formula where product_policy_code = ?", String.class, head.get("product_policy_code")));
+    }
+
+    @Test
     void aFormulaThatCannotBeEvaluatedIsLoggedWithoutAResult() {
         // a variable without a resolver and a formula that does not parse
         String code = seedPolicy(new String[] {"salesAmount > 100", "salesAmount * 0.1"},

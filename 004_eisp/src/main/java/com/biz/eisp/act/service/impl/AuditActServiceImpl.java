@@ -34,6 +34,7 @@ import com.biz.eisp.page.Page;
 import com.biz.eisp.page.PageAutoHelperUtil;
 import com.biz.eisp.pay.act.ActData;
 import com.biz.eisp.thread.ThreadLocalUtil;
+import com.biz.eisp.tkmybatis.CommonMapper;
 import com.github.pagehelper.PageInfo;
 
 import java.math.BigDecimal;
@@ -89,26 +90,37 @@ public class AuditActServiceImpl implements AuditActService {
 	public void saveActData(ActData actData) {
 	 
 		// Each part is inserted only when present, so a partial ActData saves just what it
-		// carries, all in one transaction.
-		if (actData.getHead() != null) {
+		// carries, all in one transaction. The activity part writes the same tables: a row it
+		// already holds (same id) is found there, and a detail takes the pushed audit fields.
+		if (actData.getHead() != null && !auditActDao.existsWithPrimaryKey(actData.getHead())) {
 			auditActDao.insertSelective(actData.getHead());
 		}
 		      
         if (CollectionUtil.listNotEmptyNotSizeZero(actData.getDetails())) {
-        	auditActDetailDao.insertList(actData.getDetails());
+        	actData.getDetails().stream().filter(auditActDetailDao::existsWithPrimaryKey)
+        			.forEach(auditActDetailDao::updateByPrimaryKeySelective);
+        	insertAbsent(auditActDetailDao, actData.getDetails());
         }
         
         if (CollectionUtil.listNotEmptyNotSizeZero(actData.getBudgets())) {
-        	auditActbudgetDao.insertList(actData.getBudgets());
+        	insertAbsent(auditActbudgetDao, actData.getBudgets());
         }
         if (CollectionUtil.listNotEmptyNotSizeZero(actData.getGifts())) {
-        	auditActDetailGiftDao.insertList(actData.getGifts());
+        	insertAbsent(auditActDetailGiftDao, actData.getGifts());
         }
         if (CollectionUtil.listNotEmptyNotSizeZero(actData.getProducts())) {
-            auditActProductDao.insertList(actData.getProducts());
+            insertAbsent(auditActProductDao, actData.getProducts());
         }
 		
 		
+	}
+
+	/** Inserts the rows whose id the table does not hold yet. */
+	private <T> void insertAbsent(CommonMapper<T> dao, List<T> rows) {
+		List<T> absent = rows.stream().filter(row -> !dao.existsWithPrimaryKey(row)).collect(Collectors.toList());
+		if (CollectionUtil.listNotEmptyNotSizeZero(absent)) {
+			dao.insertList(absent);
+		}
 	}
 
 	/**

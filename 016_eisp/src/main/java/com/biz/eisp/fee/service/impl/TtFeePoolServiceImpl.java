@@ -352,7 +352,8 @@ public class TtFeePoolServiceImpl extends BaseServiceImpl<TtFeePoolEntity> imple
             criteria.andEqualTo("companyCode", companyCode);
         }
 
-        // The criteria built above are never run; this method always returns null.
-        return null;
+        // When several pools match, the first row the query returns is used.
+        List<TtFeePoolEntity> list = ttFeePoolDao.selectByExample(example);
+        return CollectionUtil.listNotEmptyNotSizeZero(list) ? list.get(0) : null;
     }
 }

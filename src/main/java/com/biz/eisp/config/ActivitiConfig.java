@@ -14,6 +14,9 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.transaction.PlatformTransactionManager;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+
 import javax.sql.DataSource;
 
 /**
@@ -25,9 +28,13 @@ public class ActivitiConfig {
 
     @Bean
     public SpringProcessEngineConfiguration processEngineConfiguration(DataSource dataSource,
-            PlatformTransactionManager transactionManager) {
+            PlatformTransactionManager transactionManager) throws SQLException {
         SpringProcessEngineConfiguration configuration = new SpringProcessEngineConfiguration();
         configuration.setDataSource(dataSource);
+        // its tables are looked for in the program's database only, not in others of the same server
+        try (Connection connection = dataSource.getConnection()) {
+            configuration.setDatabaseCatalog(connection.getCatalog());
+        }
         configuration.setTransactionManager(transactionManager);
         configuration.setDatabaseType("mysql");
         configuration.setDatabaseSchemaUpdate("true");

@@ -81,6 +81,16 @@ class SharedJobsTest {
     }
 
     @Test
+    void aPageOpenedWithoutASignedInUserLeadsThroughTheRootToTheLoginPage() {
+        ResponseEntity<String> page = rest.getForEntity("/tsDirectoryConfigController/goTsDirectoryConfigForm?id=1",
+                String.class);
+        for (int i = 0; i < 2 && page.getStatusCode().is3xxRedirection(); i++) {
+            page = rest.getForEntity(page.getHeaders().getLocation(), String.class);
+        }
+        assertTrue(page.getBody().contains("/loginController?login\" onsubmit"), page.toString());
+    }
+
+    @Test
     void rowsAnEndpointAnswersReachThePageOfTheCallingPart() {
         int id = 800000 + (int) (Math.random() * 100000);
         jdbc.update("insert into ts_directory_config (id, directory_name) values (?,?)", id, "dir " + run);

@@ -17,6 +17,7 @@ import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
 import com.biz.eisp.position.TmPositionVo;
+import com.biz.eisp.sfa.VisitNoteFeign;
 import com.biz.eisp.user.TmUserVo;
 import com.biz.eisp.visitnote.entity.VisitGroupEntity;
 import com.biz.eisp.visitnote.entity.VisitNoteEntity;
@@ -24,6 +25,7 @@ import com.biz.eisp.visitnote.entity.VisitclientRelEntity;
 import com.biz.eisp.visitnote.service.VisitGroupServiceI;
 import com.biz.eisp.visitnote.service.VisitNoteService;
 import com.biz.eisp.visitnote.vo.SFACustomerVo;
+import com.biz.eisp.visitnote.vo.VisitGroupVo;
 import com.biz.eisp.visitnote.vo.VisitNoteVo;
 import com.github.pagehelper.PageInfo;
 
@@ -69,6 +71,9 @@ public class VisitNoteController {
     @Autowired
     private TmPositionFeign tmPositionFeign;
 
+    @Autowired
+    private VisitNoteFeign visitNoteFeign;
+
     @RequestMapping(value = "visitNote")
     public ModelAndView visitNote(HttpServletRequest request) {
         UserRedis user = UserUtils.getUser();
@@ -81,6 +86,84 @@ public class VisitNoteController {
             request.setAttribute("orgCode", orgCode);
         }
         return new ModelAndView("com/biz/eisp/sfa/visitnote/visitNoteList");
+    }
+
+    @RequestMapping("goSelectUserListForHead")
+    public ModelAndView goSelectUserListForHead(HttpServletRequest request) {
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/sfa/visitnote/selectUserListForHead");
+        return modelAndView;
+    }
+
+    @RequestMapping("goRouteMsg")
+    public ModelAndView goRouteMsg(HttpServletRequest request) {
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/sfa/visitnote/routeMsg");
+        return modelAndView;
+    }
+
+    @RequestMapping("goRouteMapMsg")
+    public ModelAndView goRouteMapMsg(HttpServletRequest request) {
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/sfa/visitnote/routeMapMsg");
+        return modelAndView;
+    }
+
+    /**
+     * Passes the chosen userId through so the customer picker can limit itself to that user's
+     * customers.
+     */
+    @RequestMapping("goRouteMsgSelectCustomerMain")
+    public ModelAndView goRouteMsgSelectCustomerMain(HttpServletRequest request, String userId) {
+        request.setAttribute("userId", userId);
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/sfa/visitnote/routeMsgSelectCustomerMain");
+        return modelAndView;
+    }
+
+    /**
+     * 跳转到选择路线周页面
+     */
+    @RequestMapping("/goChoiceWeek")
+    public ModelAndView goChoiceWeek(String fullname, String posName, String orgName, String startDate, String endDate
+            , String userId, HttpServletRequest request) {
+        request.setAttribute("fullname", fullname);
+        request.setAttribute("posName", posName);
+        request.setAttribute("orgName", orgName);
+        request.setAttribute("startDate", startDate);
+        request.setAttribute("endDate", endDate);
+        request.setAttribute("userId", userId);
+        return new ModelAndView("com/biz/eisp/sfa/visitnote/visitChoiceWeek");
+    }
+
+    /***
+     * 每周路线拜访
+     */
+    @RequestMapping("/goFrequencyWeek")
+    public ModelAndView goFrequencyWeek(String fullname, String posName, String orgName, String startDate, String endDate
+            , String userId, HttpServletRequest request) {
+        request.setAttribute("fullname", fullname);
+        request.setAttribute("posName", posName);
+        request.setAttribute("orgName", orgName);
+        request.setAttribute("startDate", startDate);
+        request.setAttribute("endDate", endDate);
+        request.setAttribute("userId", userId);
+        return new ModelAndView("com/biz/eisp/sfa/visitnote/frequencyWeek");
+    }
+
+    /**
+     * Unlike the week pages, posId and orgId are used only for the group lookup and are not passed
+     * to the view.
+     */
+    @RequestMapping("/goVgLine")
+    public ModelAndView goVgLine(String userId,String fullname, String posId,String posName,String orgId ,String orgName,
+                                 String startDate, String endDate, HttpServletRequest request) {
+        request.setAttribute("fullname", fullname);
+        request.setAttribute("posName", posName);
+        request.setAttribute("orgName", orgName);
+        request.setAttribute("startDate", startDate);
+        request.setAttribute("endDate", endDate);
+        // Groups are filtered by user, position and organisation together before the line view
+        // renders them.
+        List<VisitGroupVo> visitGroupList =visitNoteFeign.findVisitGroupList(userId,posId,orgId).getObjList();
+        request.setAttribute("visitGroupList", visitGroupList);
+        return new ModelAndView("com/biz/eisp/sfa/visitnote/visitGroupLine");
     }
 
     @RequestMapping(value = "getChildUserForWeb")

@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * audit report
@@ -23,6 +24,18 @@ public class TtAuditReportController {
 
     @Autowired
     private TtAuditActDetailService ttAuditActDetailService;
+
+    /**
+     *
+     * <p>Description: 审核统计main</p>
+     * @param request
+     * @return jsp
+     */
+    @RequestMapping("goAuditReportMain")
+    public ModelAndView goAuditReportMain(HttpServletRequest request) {
+        // JSP view path for the audit report page.
+        return new ModelAndView("com/biz/eisp/report/auditReportMain");
+    }
 
     /**
      * Returns a page of audit act detail rows for the report grid, with page parameters read from

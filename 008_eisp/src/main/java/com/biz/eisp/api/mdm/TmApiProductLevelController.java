@@ -44,6 +44,13 @@ public class TmApiProductLevelController {
 	public ModelAndView goProductListMain(HttpServletRequest request) {
 		return new ModelAndView("com/biz/eisp/api/mdm/TmProductListMain");
 	}
+
+	@RequestMapping("goProductLeveListMain")
+	public ModelAndView goProductLeveListMain(HttpServletRequest request) {
+		request.setAttribute("clickFunctionId",request.getParameter("clickFunctionId"));
+		return new ModelAndView("com/biz/eisp/mdm/TmProductAndLeveListMain");
+	}
+
 	/**
 	 * 树形品牌列表
 	 * @param tmProductEntity

@@ -2,6 +2,7 @@ package com.biz.eisp.fee.controller;
 
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.DataGrid;
+import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.fee.entity.TtFeePoolDetailEntity;
 import com.biz.eisp.fee.entity.TtFeePoolEntity;
 import com.biz.eisp.fee.service.TtFeePoolService;
@@ -20,6 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * Endpoints for fee pools: paged list, amount changes, lookups, and a shared entry point for other
@@ -30,6 +32,35 @@ import org.springframework.web.bind.annotation.RestController;
 public class TtFeePoolController {
 	@Autowired
 	private TtFeePoolService ttFeePoolService;
+	/**
+	 * 费用池主界面
+	 * @param request
+	 * @return
+	 */
+	@RequestMapping(value="goMain")
+	public ModelAndView goMain(HttpServletRequest request){
+		return new ModelAndView("com/biz/eisp/fee/feeMain");
+	}
+	/**
+	 * 费用池新增/编辑界面
+	 * @param request
+	 * @param id
+	 * @param clickFunctionId
+	 * @return
+	 */
+	@RequestMapping("goSaveOrUpdate")
+	public ModelAndView goSaveOrUpdate(HttpServletRequest request,String id,String clickFunctionId){
+		//是哪个功能调用了编辑界面
+		request.setAttribute("clickFunctionId", clickFunctionId);
+		//有id，就是编辑界面-查询出数据
+		if(StringUtil.isNotEmpty(id)){
+			// The id is passed as the lookup key with a null pool code; a null result leaves "vo"
+			// unset and the form opens empty.
+			TtFeePoolEntity entity = ttFeePoolService.getEntityByIdOrPoolCode(id,null);
+		    request.setAttribute("vo",entity);
+		}
+		return new ModelAndView("com/biz/eisp/fee/feeMainForm");
+	}
 	
 	
 	/**

@@ -47,6 +47,17 @@ public class TtFeePoolDetailController {
 
 		return new ModelAndView("com/biz/eisp/fee/feeAddListMain");
 	}
+	/**
+	 * 费用使用-明细
+	 * @param request
+	 * @param id
+	 * @return
+	 */
+	@RequestMapping(value="goUsedMain")
+	public ModelAndView goUsedMain(HttpServletRequest request,String id){
+		request.setAttribute("id", id);
+		return new ModelAndView("com/biz/eisp/fee/feeUsedListMain");
+	}
 	
 	/***
 	 * 

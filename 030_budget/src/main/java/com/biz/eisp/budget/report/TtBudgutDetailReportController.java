@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * Read-only report endpoint that returns budget usage detail rows as a paged grid.
@@ -22,6 +23,17 @@ import org.springframework.web.bind.annotation.RestController;
 public class TtBudgutDetailReportController {
     @Autowired
     private TtBudgutDetailService ttBudgutDetailService;
+
+    /**
+     * 费用预算执行情况明细表 菜单
+     * @param request
+     */
+    @RequestMapping("goBudgutDetailReportMain")
+    public ModelAndView goBudgutDetailReportMain(HttpServletRequest request) {
+        // JSP view path; the page file is named feeBudgutDetailMain, differing from the mapping
+        // name.
+        return new ModelAndView("com/biz/eisp/report/feeBudgutDetailMain");
+    }
 
     @RequestMapping("getBudgutDetailListReportPage")
     @ResponseBody

@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * Read-only report endpoint that returns fee budget rows as a paged grid.
@@ -23,6 +24,16 @@ public class TtFeeBudgetReportController {
 
     @Autowired
     private TtFeeBudgetService ttFeeBudgetService;
+
+    /**
+     * 费用预算执行情况汇总表main
+     * @param request
+     */
+    @RequestMapping("goFeeBudgetReportMain")
+    public ModelAndView goFeeBudgetReportMain(HttpServletRequest request) {
+        // JSP view path for the fee budget summary page.
+        return new ModelAndView("com/biz/eisp/report/feeBudgetReportMain");
+    }
 
     @RequestMapping("getMaiListReportPage")
     @ResponseBody

@@ -1,16 +1,20 @@
 package com.biz.eisp.pay.advance.controller;
 
 import com.alibaba.fastjson.JSONArray;
+import com.biz.eisp.act.act.TtActFeign;
 import com.biz.eisp.act.advance.entity.TtActAdvanceEntity;
 import com.biz.eisp.act.advance.vo.TtActAdvanceVo;
+import com.biz.eisp.act.entity.TtActEntity;
 import com.biz.eisp.act.vo.ActivitiAdvanceVo;
 import com.biz.eisp.activiti.ActivitiFeign;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.DataGrid;
 import com.biz.eisp.base.pojo.ActivitiBusinessVo;
 import com.biz.eisp.base.pojo.ConstantEnum;
+import com.biz.eisp.base.utils.UUIDGenerator;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
+import com.biz.eisp.pay.advance.TtAdvanceFeign;
 import com.biz.eisp.pay.advance.service.TtActAdvanceActivitiAfterCommitExtend;
 import com.biz.eisp.pay.advance.service.TtActAdvanceActivitiBeforeCommitExtend;
 import com.biz.eisp.pay.advance.service.TtActAdvanceActivitiVariablesExtend;
@@ -34,6 +38,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * Title <备用金Controller> Description <备用金Controller>
@@ -69,6 +74,52 @@ public class TtActAdvanceController {
      */
     @Autowired(required = false)
     private TtActAdvanceActivitiAfterCommitExtend ttActAdvanceActivitiAfterCommitExtend;
+    @Autowired
+    private TtAdvanceFeign ttAdvanceFeign;
+    @Autowired
+    private TtActFeign ttActFeign;
+
+    /**
+     * Opens the advance main page; the request and id parameters are not used.
+     */
+    @RequestMapping("goTtActAdvanceMain")
+    public ModelAndView goTtSalesPlansMain(HttpServletRequest request, String id) {
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/advance/TtActAdvanceMain");
+        return modelAndView;
+    }
+
+    @RequestMapping("goTtActAdvanceProgressMain")
+    public ModelAndView goTtActAdvanceProgressMain(HttpServletRequest request) {
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/advance/TtActAdvanceProgressMain");
+        return modelAndView;
+    }
+
+    @RequestMapping("goSaveOrUpdateTtActAdvance")
+    public ModelAndView goSaveOrUpdateTtActAdvance(HttpServletRequest request, TtActAdvanceVo vo, String clickFunctionId) {
+        request.setAttribute("clickFunctionId", clickFunctionId);
+        TtActAdvanceEntity entity = new TtActAdvanceEntity();
+        String tempUuid = "";
+        // A null vo or a blank id both count as a new record, so the form gets an empty entity and
+        // no activity.
+        if (vo != null && StringUtils.isNotBlank(vo.getId())) {
+            // Loads the saved record; its activity code is then used to fetch the related activity
+            // for the form.
+            entity = (TtActAdvanceEntity) ttAdvanceFeign.getTtActAdvanceEntity(vo.getId()).getObj();
+            tempUuid = entity.getTempUuid();
+            //获取活动信息
+            String actCode = entity.getActCode();
+            TtActEntity ttActEntity = (TtActEntity) ttActFeign.getTtActVoByActCode(actCode).getObj();
+            request.setAttribute("ttActVo", ttActEntity);
+        } else {
+            // New records get a fresh temp key with a "tempuuid" prefix; existing records reuse
+            // the stored one so attachments and detail rows stay linked to the same key.
+            tempUuid = "tempuuid" + UUIDGenerator.generate();
+        }
+        request.setAttribute("vo", entity);
+        request.setAttribute("tempUuid", tempUuid);
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/advance/TtActAdvanceForm");
+        return modelAndView;
+    }
     /**
      * [备用金]
      * 根据ID查询数据

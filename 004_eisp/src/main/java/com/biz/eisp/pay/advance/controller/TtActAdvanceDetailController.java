@@ -17,6 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  *Title <备用金明细Controller>  
@@ -29,6 +30,16 @@ public class TtActAdvanceDetailController {
     //备用金明细Service
     @Autowired
     private TtActAdvanceDetailService ttActAdvanceDetailService;
+
+    /**
+     * Only opens the detail main page; the request and id parameters are not used, so nothing is
+     * passed to the view.
+     */
+    @RequestMapping("goTtActAdvanceDetailMain")
+    public ModelAndView goTtSalesPlansMain(HttpServletRequest request, String id) {
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/advance/TtActAdvanceDetailMain");
+        return modelAndView;
+    }
 
     /***
      * 查询备用金明细

@@ -6,13 +6,18 @@ import com.biz.eisp.audit.entity.TtAuditActEntity;
 import com.biz.eisp.audit.vo.TtAuditActVo;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.DataGrid;
+import com.biz.eisp.base.common.util.StringUtil;
+import com.biz.eisp.base.pojo.ConstantEnum;
+import com.biz.eisp.dict.entity.KnlDictDataEntity;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
 import com.biz.eisp.pay.audit.service.TtAuditActService;
+import com.biz.eisp.tools.DictUtil;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -25,6 +30,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -40,6 +46,35 @@ public class TtAuditActController {
     private TtAuditActService ttAuditActService;
     @Autowired
     private TtActFeign ttActFeign;
+
+    @RequestMapping("goTtAuditActMain")
+    public ModelAndView goTtAuditActMain(HttpServletRequest request, TtAuditActVo vo, String lookdetail) {
+        // vo must not be null here, because its temp key is read without a check.
+        request.setAttribute("tempUuid", vo.getTempUuid());
+        List<KnlDictDataEntity> list = DictUtil.getDictList("act_apply_audit_acount");
+        StringBuffer isAuditStr = new StringBuffer();
+        // Only dictionary entries with a non-empty extend map are checked; those whose isAudit
+        // equals the yes value add their actTypeEnum to the list.
+        list.forEach(item -> {
+            Map<String, Object> extendMap = item.getExtendMap();
+            if (!extendMap.isEmpty()) {
+                String actTypeEnum = extendMap.get("actTypeEnum").toString();
+                String isAudit = extendMap.get("isAudit").toString();
+                if (StringUtil.equals(isAudit, ConstantEnum.YesNoEnum.ONE.getValue())) {
+                    isAuditStr.append(actTypeEnum + ",");
+                }
+            }
+        });
+        // Drops the trailing comma, so types A and B give "A,B". When no type qualifies,
+        // isAuditStr is not set at all.
+        if (isAuditStr.length() > 0) {
+            request.setAttribute("isAuditStr", isAuditStr.substring(0, isAuditStr.toString().length() - 1));
+        }
+        request.setAttribute("lookdetail", lookdetail);
+        request.setAttribute("clickFunctionId", request.getParameter("clickFunctionId"));
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/audit/TtActSelectMain");
+        return modelAndView;
+    }
 
     @PostMapping(value = "insertSelective")
     public AjaxJson insertSelective(@RequestBody TtAuditActEntity actEntity){

@@ -9,6 +9,7 @@ import com.biz.eisp.activiti.runtime.entity.TaBaseBusinessObjExtend;
 import com.biz.eisp.attachment.entity.TtAuditActAttachment;
 import com.biz.eisp.attachment.entity.TtAuditAttachmentEntity;
 import com.biz.eisp.audit.entity.TtAuditActDetailEntity;
+import com.biz.eisp.audit.entity.TtAuditEntity;
 import com.biz.eisp.audit.vo.TtAuditActDetailVo;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.DataGrid;
@@ -29,6 +30,7 @@ import com.biz.eisp.kernel.KnlDictDataFeign;
 import com.biz.eisp.kernel.KnlFormConfigFeign;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
+import com.biz.eisp.pay.audit.TtAuditFeign;
 import com.biz.eisp.pay.audit.service.TtAuditActAttachmentService;
 import com.biz.eisp.pay.audit.service.TtAuditActDetailService;
 import com.biz.eisp.pay.audit.service.TtAuditAttachmentService;
@@ -58,6 +60,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -90,6 +93,37 @@ public class TtAuditActDetailController {
     private KnlFormConfigFeign knlFormConfigFeign;
     @Autowired
     private KnlDictDataFeign knlDictDataFeign;
+    @Autowired
+    private TtAuditFeign ttAuditFeign;
+
+    @RequestMapping("goTtAuditActDetailMain")
+    public ModelAndView goTtAuditActDetailMain(HttpServletRequest request, String tempUuid, String id, String lookdetail) {
+        request.setAttribute("tempUuid", tempUuid);
+        TtAuditEntity entity = new TtAuditEntity();
+        // A blank id leaves an empty entity, so the page opens with no saved record.
+        if (StringUtils.isNotBlank(id)) {
+            entity = (TtAuditEntity) ttAuditFeign.selectByPrimaryKey(id).getObj();
+        }
+        request.setAttribute("vo", entity);
+        // Only the exact value "lookdetail" sets load to "detail"; other values leave it unset.
+        if ("lookdetail".equals(lookdetail)) {
+            request.setAttribute("load", "detail");
+        }
+        request.setAttribute("lookdetail", lookdetail);
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/audit/TtActDetailSelectMain");
+        return modelAndView;
+    }
+
+    @RequestMapping("goTtAuditActDetailUpload")
+    public ModelAndView goTtAuditActDetailUpload(HttpServletRequest request, String ids, String lookdetail, String tempUuid) {
+        request.setAttribute("ids", ids);
+        request.setAttribute("tempUuid", tempUuid);
+        // The page is editable unless lookdetail is exactly "lookdetail"; a null or other value
+        // keeps it editable.
+        request.setAttribute("editable", !"lookdetail".equals(lookdetail));
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/audit/TtAuditDetailUpload");
+        return modelAndView;
+    }
 
     @PostMapping("insertList")
     public  AjaxJson insertList(@RequestBody List<TtAuditActDetailEntity> auditActDetailEntities){

@@ -13,12 +13,14 @@ import com.biz.eisp.base.common.util.DateUtils;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.pojo.ActivitiBusinessVo;
 import com.biz.eisp.base.pojo.ConstantEnum;
+import com.biz.eisp.base.utils.UUIDGenerator;
 import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.configure.vo.FormTableVo;
 import com.biz.eisp.kernel.KnlDictDataFeign;
 import com.biz.eisp.kernel.KnlFormConfigFeign;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
+import com.biz.eisp.pay.audit.TtAuditFeign;
 import com.biz.eisp.pay.audit.service.TtAuditActDetailService;
 import com.biz.eisp.pay.audit.service.TtAuditActService;
 import com.biz.eisp.pay.audit.service.TtAuditActivitiAfterCommitExtend;
@@ -35,6 +37,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -51,6 +54,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -83,6 +87,49 @@ public class TtAuditController{
     private KnlFormConfigFeign knlFormConfigFeign;
     @Autowired
     private KnlDictDataFeign knlDictDataFeign;
+    @Autowired
+    private TtAuditFeign ttAuditFeign;
+    /**
+     * Optional bean: when no subclass is registered, tabs always default to shown.
+     */
+    @Autowired(required = false)
+    private TtAuditTabsDisplay ttAuditTabsDisplay;
+
+    @RequestMapping("goTtAuditMain")
+    public ModelAndView goTtAuditMain(HttpServletRequest request) {
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/audit/TtAuditMain");
+        return modelAndView;
+    }
+
+    /**
+     * Opens the audit form for adding or editing, passing the record, temp key, view mode and tab
+     * flag to the page.
+     */
+    @RequestMapping("goUpdateOrAdd")
+    public ModelAndView goUpdateOrAdd(HttpServletRequest request, TtAuditVo vo, String lookdetail) {
+        TtAuditEntity entity = new TtAuditEntity();
+        String tempUuid = "";
+        // vo must not be null; a blank id counts as a new record and gets a fresh "tempuuid" key,
+        // while an existing record keeps its stored key.
+        if (StringUtils.isNotBlank(vo.getId())) {
+            entity = (TtAuditEntity) ttAuditFeign.selectByPrimaryKey(vo.getId()).getObj();
+            tempUuid = entity.getTempUuid();
+        } else {
+            tempUuid = "tempuuid" + UUIDGenerator.generate();
+        }
+        request.setAttribute("vo", entity);
+        request.setAttribute("tempUuid", tempUuid);
+        request.setAttribute("lookdetail", lookdetail);
+        request.setAttribute("clickFunctionId", request.getParameter("clickFunctionId"));
+        // A registered TtAuditTabsDisplay decides per request whether tabs are shown.
+        if (Objects.nonNull(ttAuditTabsDisplay)) {
+            request.setAttribute("tabs", ttAuditTabsDisplay.tabsDisplay(vo));
+        } else {
+            request.setAttribute("tabs", true);
+        }
+        ModelAndView modelAndView = new ModelAndView("com/biz/eisp/pay/audit/TtAuditForm");
+        return modelAndView;
+    }
 
     /**
      * 新增核销总表

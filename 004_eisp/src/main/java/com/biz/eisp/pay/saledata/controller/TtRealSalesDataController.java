@@ -10,6 +10,7 @@ import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.base.vo.ExcelDate;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
+import com.biz.eisp.pay.saledata.TtRealSalesDataFeign;
 import com.biz.eisp.pay.saledata.service.TtRealSalesDataService;
 import com.github.pagehelper.PageInfo;
 
@@ -25,6 +26,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * 实销数据 controller，包括 excel 导入
@@ -35,6 +37,29 @@ public class TtRealSalesDataController extends ImpExpController {
 
     @Autowired
     private TtRealSalesDataService ttRealSalesDataService;
+    @Autowired
+    private TtRealSalesDataFeign ttRealSalesDataFeign;
+
+    @RequestMapping("goTtRealSalesDataMain")
+    public ModelAndView goTtSalesPlansMain(HttpServletRequest request, String id){
+        return new ModelAndView("com/biz/eisp/pay/saledata/ttRealSalesDataMain");
+    }
+
+    @RequestMapping("goSaveOrUpdate")
+    public ModelAndView goSaveOrUpdate(HttpServletRequest request, TtRealSalesDataVo vo, String clickFunctionId){
+        request.setAttribute("clickFunctionId", clickFunctionId);
+        // Only an id that is not blank triggers a lookup; otherwise the form opens without a "vo"
+        // attribute.
+        if(vo != null) {
+            if(StringUtils.isNotBlank(vo.getId())) {
+                // Reads the result object directly, so a null response from the service would
+                // throw here.
+                TtRealSalesDataEntity entity = ttRealSalesDataFeign.getTtRealSalesDataEntity(vo.getId()).getObj();
+                request.setAttribute("vo", entity);
+            }
+        }
+        return new ModelAndView("com/biz/eisp/pay/saledata/ttRealSalesDataForm");
+    }
 
     /**
      * <p>@Title: getTtRealSalesDataEntity

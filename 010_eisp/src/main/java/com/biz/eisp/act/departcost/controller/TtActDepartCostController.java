@@ -8,8 +8,10 @@ import com.biz.eisp.act.service.TtActDetailService;
 import com.biz.eisp.act.service.TtActProductService;
 import com.biz.eisp.act.service.TtActService;
 import com.biz.eisp.act.vo.ActivitiQuotaVo;
+import com.biz.eisp.act.vo.TtActDetailGroupVo;
 import com.biz.eisp.act.vo.TtActDetailVo;
 import com.biz.eisp.act.vo.TtActVo;
+import com.biz.eisp.activiti.designer.processconf.vo.ActTargetVo;
 import com.biz.eisp.api.common.ActivitiFeign;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
@@ -36,9 +38,12 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
@@ -51,6 +56,8 @@ import org.springframework.web.servlet.ModelAndView;
 @RequestMapping(value = "ttActDepartCostController")
 @Controller
 public class TtActDepartCostController {
+
+    private final static Logger log = LoggerFactory.getLogger(TtActDepartCostController.class);
 
     @Autowired
     private TtActService ttActService;
@@ -157,6 +164,22 @@ public class TtActDepartCostController {
         return j;
     }
     
+    /**
+     * 刷新推算
+     * @param vo
+     * @return
+     */
+    @RequestMapping(value = "refresh")
+    @ResponseBody
+    public AjaxJson<ActTargetVo> refresh(@RequestBody TtActVo vo){
+        AjaxJson ajaxJson = new AjaxJson();
+        vo.setActType(ConstantEnum.ACTTYPE.departcost.getVal());
+        ActTargetVo actTargetVo=ttActService.getTarget(vo);
+        ajaxJson.setObj(actTargetVo);
+
+        return ajaxJson;
+    }
+
     /**
      * 四级部门费用明细新增 修改页面
      * @param request
@@ -357,6 +380,13 @@ public class TtActDepartCostController {
 	        j.setMsg("保存失败！");
 	    }
 	    return j;
+    }
+
+    @PostMapping("group")
+    @ResponseBody
+    public AjaxJson group(@RequestBody TtActDetailGroupVo ttActDetailGroupVO){
+        log.info("活动分组入参:{}", ttActDetailGroupVO);
+        return ttActDetailService.group(ttActDetailGroupVO);
     }
 
 }

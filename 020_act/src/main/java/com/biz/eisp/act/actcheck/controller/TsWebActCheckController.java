@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * web端活动检测Controller
@@ -27,6 +28,11 @@ public class TsWebActCheckController {
 	
 	@Autowired
 	private TsActCheckService tsActCheckService;
+
+    @RequestMapping("actcheckMain")
+    public ModelAndView actcheckMain(HttpServletRequest request) {
+        return new ModelAndView("com/biz/eisp/actcheck/actcheckMain");
+    }
 
 	
 	/**

@@ -42,7 +42,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -104,6 +106,43 @@ public class TtApiActController {
         return ajaxJson;
     }
 
+    /**
+     * 跳转到活动主页
+     * @return
+     */
+    @RequestMapping("goApiActMain")
+    public ModelAndView goApiActMain() {
+        return new ModelAndView("com/biz/eisp/api/tpm/TtApiActListMain");
+    }
+
+    /**
+     * 跳转到明细主页
+     * @return
+     */
+    @RequestMapping("goApiActDetailMain")
+    public ModelAndView goApiActDetailMain(HttpServletRequest request ,String tempUuid) {
+        request.setAttribute("tempUuid", tempUuid);
+        return new ModelAndView("com/biz/eisp/api/tpm/TtApiActDetailListMain");
+    }
+
+    /**
+     * datagrid 查询活动
+     * @param request
+     * @param vo
+     * @return
+     */
+    @RequestMapping("findTtActPage")
+    @ResponseBody
+    public DataGrid findTtActPage(HttpServletRequest request,TtActVo vo){
+        Page page = new EuPage(request);
+        PageInfo<TtActVo> info = null;
+        // Forces the approval-status filter to PASS, overriding any status the caller sent, so
+        // only approved activities are listed.
+        vo.setBpmStatus(ConstantEnum.bpmStatus.PASS.getValue());
+        info = ttActService.findTtActPage(vo, page);
+        return new DataGrid(info);
+    }
+
     @RequestMapping("findTtActDetailPage")
     public List<TtActDetailVo> findTtActDetailPage(HttpServletRequest request, TtActDetailVo vo) {
         Page page = new EuPage(request);
@@ -140,6 +179,11 @@ public class TtApiActController {
 
         }
         return ttActDetailVos;
+    }
+
+    @RequestMapping("goApiActAdvanceMain")
+    public ModelAndView goApiActAdvanceMain() {
+        return new ModelAndView("com/biz/eisp/api/tpm/TtApiActAdvanceListMain");
     }
 
     /**

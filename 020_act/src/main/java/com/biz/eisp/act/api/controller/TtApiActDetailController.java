@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 @RequestMapping("ttApiActDetailController")
 @RestController
@@ -87,6 +88,18 @@ public class TtApiActDetailController {
         ajaxJson.setObjList(entities);
         return ajaxJson;
     }
+
+    /**
+     * api 接口 跳转活动明细页面
+     * @return
+     */
+    @RequestMapping("goApiActDetailMain")
+    public ModelAndView goApiActMain(String tempUuid, HttpServletRequest request) {
+        // tempUuid is handed to the view as a request attribute so the page can pass it back.
+        request.setAttribute("tempUuid", tempUuid);
+        return new ModelAndView("com/biz/eisp/api/tpm/TtApiActDetailList2Main");
+    }
+
     @RequestMapping("findApiTtActDetailPage")
     public List<TtActDetailVo> findApiTtActDetailPage(HttpServletRequest request, TtActDetailVo vo){
         // On any exception the error is printed and null is returned, so callers cannot tell a

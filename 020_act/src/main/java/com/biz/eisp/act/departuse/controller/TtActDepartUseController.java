@@ -7,6 +7,7 @@ import com.biz.eisp.act.departuse.service.TtActDepartUseActivitiBeforeCommitExte
 import com.biz.eisp.act.departuse.service.TtActDepartUseActivitiTargetTextExtend;
 import com.biz.eisp.act.departuse.service.TtActDepartUseActivitiVariablesExtend;
 import com.biz.eisp.act.departuse.service.TtActDepartUseTargetRefreshExtend;
+import com.biz.eisp.act.entity.TtActDetailEntity;
 import com.biz.eisp.act.entity.TtActEntity;
 import com.biz.eisp.act.service.TtActDetailService;
 import com.biz.eisp.act.service.TtActProductService;
@@ -24,6 +25,7 @@ import com.biz.eisp.base.common.user.UserRedis;
 import com.biz.eisp.base.common.util.DateUtils;
 import com.biz.eisp.base.pojo.ActivitiBusinessVo;
 import com.biz.eisp.base.pojo.ConstantEnum;
+import com.biz.eisp.base.utils.UUIDGenerator;
 import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
@@ -45,6 +47,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 @RequestMapping("ttActDepartUseController")
 @RestController
@@ -79,6 +82,16 @@ public class TtActDepartUseController {
 	
 	@Autowired(required = false)
 	private TtActDepartUseActivitiAfterCommitExtend ttActDepartUseActivitiAfterCommitExtend;
+
+	/**
+	 * 跳转到预算分摊主页面
+	 */
+	@RequestMapping("goTtActDepartUseMain")
+	public ModelAndView goTtActQuotaMain(HttpServletRequest request) {
+
+		return new ModelAndView("com/biz/eisp/act/departuse/TtActDepartUseMain");
+	}
+
 	@RequestMapping("findTtActDepartUsePage")
 	@ResponseBody
 	public DataGrid findTtActDepartUsePage(HttpServletRequest request, TtActVo vo) {
@@ -93,6 +106,25 @@ public class TtActDepartUseController {
 		// When no page info comes back, an empty grid is returned so the client still gets a valid
 		// page.
 		return new DataGrid(new ArrayList(), page);
+	}
+
+	/**
+	 * 跳转到新增/修改预算分摊主界面
+	 */
+	@RequestMapping("goUpdateOrAdd")
+	public ModelAndView goUpdateOrAdd(HttpServletRequest request, TtActDetailVo vo, String clickFunctionId) {
+		TtActEntity entity = new TtActEntity();
+		String tempUuid = UUIDGenerator.generate();
+		// Editing reuses the stored tempUuid so details and products saved earlier under it stay
+		// linked; a new act gets a fresh one.
+		if (StringUtils.isNotBlank(vo.getId())) {
+			entity = (TtActEntity) ttActService.selectByPrimaryKey(vo.getId());
+			tempUuid = entity.getTempUuid();
+		}
+		request.setAttribute("vo", entity);
+		request.setAttribute("tempUuid", tempUuid);
+		request.setAttribute("clickFunctionId", clickFunctionId);
+		return new ModelAndView("com/biz/eisp/act/departuse/TtActDepartUseForm");
 	}
 	
 	@RequestMapping("saveOrUpdate")
@@ -121,6 +153,27 @@ public class TtActDepartUseController {
 		ActTargetVo actTargetVo = ttActService.getTarget(vo);
 		ajaxJson.setObj(actTargetVo);
 		return ajaxJson;
+	}
+	
+	/**
+	 * 跳转到新增/修改预算分摊明细界面
+	 */
+	@RequestMapping("goUpdateOrAddDetail")
+	public ModelAndView goUpdateOrAddDetail(HttpServletRequest request, TtActDetailVo vo)
+
+	{
+		TtActDetailEntity entity = new TtActDetailEntity();
+		// For a new detail, the tempUuid comes from the parent form so the detail attaches to the
+		// act being edited.
+		String tempUuid = vo.getTempUuid();
+		if (StringUtils.isNotBlank(vo.getId())) {
+			entity = (TtActDetailEntity) ttActDetailService.selectByPrimaryKey(vo.getId());
+			tempUuid = entity.getTempUuid();
+		}
+		request.setAttribute("budgetCode", vo.getBudgetCode());
+		request.setAttribute("vo", entity);
+		request.setAttribute("tempUuid", tempUuid);
+		return new ModelAndView("com/biz/eisp/act/departuse/TtActDepartUseDetailForm");
 	}
 	
 	@RequestMapping("saveOrUpdateDetail")

@@ -2,6 +2,7 @@ package com.biz.eisp.act.physical.controller;
 
 import com.alibaba.fastjson.JSONArray;
 import com.biz.eisp.act.common.ActCommonService;
+import com.biz.eisp.act.entity.TtActDetailEntity;
 import com.biz.eisp.act.entity.TtActEntity;
 import com.biz.eisp.act.physical.service.TtActPhysicalActivitiAfterCommitExtend;
 import com.biz.eisp.act.physical.service.TtActPhysicalActivitiBeforeCommitExtend;
@@ -23,6 +24,7 @@ import com.biz.eisp.base.common.user.UserRedis;
 import com.biz.eisp.base.common.util.DateUtils;
 import com.biz.eisp.base.pojo.ActivitiBusinessVo;
 import com.biz.eisp.base.pojo.ConstantEnum;
+import com.biz.eisp.base.utils.UUIDGenerator;
 import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
@@ -44,6 +46,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * Every endpoint here forces actType to the physical type, so callers cannot read or write other
@@ -84,6 +87,16 @@ public class TtActPhysicalController {
 	private TtActPhysicalActivitiAfterCommitExtend ttActPhysicalActivitiAfterCommitExtend; //创建流程之后的其他行为 ; 
 
     /**
+     * 列表界面跳转
+     * @param request
+     * @return
+     */
+    @RequestMapping("goTtActPhysicalMain")
+    public ModelAndView goTtActQuotaMain(HttpServletRequest request) {
+        return new ModelAndView("com/biz/eisp/act/physical/TtActPhysicalMain");
+    }
+
+    /**
      * 分页查询市场活动数据
      * @param request
      * @param
@@ -102,6 +115,31 @@ public class TtActPhysicalController {
         }else{
             return new DataGrid(new ArrayList<TtActVo>(), page);
         }
+    }
+
+    /**
+     * 新增 or 修改
+     * @param request
+     * @return
+     */
+    @RequestMapping("goUpdateOrAdd")
+    public ModelAndView goUpdateOrAdd(HttpServletRequest request, TtActDetailVo vo, String clickFunctionId){
+        TtActEntity entity = new TtActEntity();
+        String tempUuid = UUIDGenerator.generate();
+        // A new activity gets a fresh tempUuid, while an existing one keeps its stored value, so
+        // detail rows created under it stay linked.
+        if(StringUtils.isNotBlank(vo.getId())){
+            entity = ttActService.selectByPrimaryKey(vo.getId());
+            tempUuid = entity.getTempUuid();
+        }
+
+        request.setAttribute("vo", entity);
+        request.setAttribute("tempUuid", tempUuid);
+        request.setAttribute("clickFunctionId", clickFunctionId);
+        // The load flag is passed through unchecked for the form view to read.
+        request.setAttribute("load", request.getParameter("load"));
+
+        return new ModelAndView("com/biz/eisp/act/physical/TtActPhysicalForm");
     }
 
     /**
@@ -148,6 +186,29 @@ public class TtActPhysicalController {
 		return ajaxJson;
 	}
 		
+    /**
+     * 跳转费用明细form
+     * @param request
+     * @param vo
+     * @return
+     */
+    @RequestMapping("goUpdateOrAddDetail")
+    public ModelAndView goUpdateOrAddDetail(HttpServletRequest request, TtActDetailVo vo){
+        TtActDetailEntity entity = new TtActDetailEntity();
+        // A new detail takes the parent's tempUuid from the request; an existing detail uses its
+        // stored value instead.
+        String tempUuid = vo.getTempUuid();
+
+        if(StringUtils.isNotBlank(vo.getId())){
+            entity = ttActDetailService.selectByPrimaryKey(vo.getId());
+            tempUuid = entity.getTempUuid();
+        }
+        request.setAttribute("budgetCode", vo.getBudgetCode());
+        request.setAttribute("vo", entity);
+        request.setAttribute("tempUuid", tempUuid);
+        return new ModelAndView("com/biz/eisp/act/physical/TtActPhysicalDetailForm");
+    }
+
     /**
      * 物料活动明细行操作；数据立即保存
      * @param vo

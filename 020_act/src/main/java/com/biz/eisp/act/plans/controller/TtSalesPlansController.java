@@ -19,6 +19,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * <p>
@@ -31,6 +32,11 @@ import org.springframework.web.bind.annotation.RestController;
 public class TtSalesPlansController  {
     @Autowired
     private TtSalesPlansService ttSalesPlansService;
+
+    @RequestMapping("goTtSalesPlansMain")
+    public ModelAndView goTtSalesPlansMain(HttpServletRequest request, String id){
+        return new ModelAndView("com/biz/eisp/act/plans/ttSalesPlansMain");
+    }
 
     /**
      * 查询销售计划明细
@@ -66,6 +72,21 @@ public class TtSalesPlansController  {
         }
         return new DataGrid(new ArrayList(), page);
 
+    }
+
+    @RequestMapping("goSaveOrUpdateTtSalesPlans")
+    public ModelAndView goSaveOrUpdateTtSalesPlans(HttpServletRequest request, TtSalesPlansVo vo){
+        // A blank or missing id means a new record; the form then starts with an empty entity
+        // whose type is preset to "normal".
+        if (vo != null && StringUtils.isNotBlank(vo.getId())){
+            TtSalesPlansEntity entity = ttSalesPlansService.getTtSalesPlansEntity(vo.getId());
+            request.setAttribute("vo", entity);
+        } else {
+            TtSalesPlansEntity entity = new TtSalesPlansEntity();
+            entity.setSpType("normal");
+            request.setAttribute("vo", entity);
+        }
+        return new ModelAndView("com/biz/eisp/act/plans/ttSalesPlansForm");
     }
 
     /**

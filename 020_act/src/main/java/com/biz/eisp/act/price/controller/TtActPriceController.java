@@ -27,6 +27,7 @@ import com.biz.eisp.base.common.jsonmodel.DataGrid;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.pojo.ActivitiBusinessVo;
 import com.biz.eisp.base.pojo.ConstantEnum;
+import com.biz.eisp.base.utils.UUIDGenerator;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
 import com.biz.eisp.price.PriceParamVo;
@@ -47,6 +48,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 @RestController
 @RequestMapping("/ttActPriceController")
@@ -81,6 +83,28 @@ public class TtActPriceController {
 	@Autowired(required = false)
 	private TtActPriceActivitiAfterCommitExtend ttActPriceActivitiAfterCommitExtend;
 	
+	/**
+	 * 主页
+	 *
+	 * @param request
+	 * @return
+	 */
+	@RequestMapping(value = "goTtActPriceMain")
+	public ModelAndView goTtActPriceMain(HttpServletRequest request) {
+		return new ModelAndView("com/biz/eisp/act/price/ttActPriceMain");
+	}
+
+	/**
+	 * 产品明细主页
+	 *
+	 * @param request
+	 * @return
+	 */
+	@RequestMapping(value = "goActProductForm")
+	public ModelAndView goActProductForm(HttpServletRequest request) {
+		return new ModelAndView("com/biz/eisp/act/price/actProductForm");
+	}
+
 	@RequestMapping("findTtActPricePage")
 	public DataGrid findTtActPricePage(HttpServletRequest request, TtActVo vo){
 		Page page = new EuPage(request);
@@ -108,6 +132,25 @@ public class TtActPriceController {
     	return ajaxJson;
 	}
 	
+	/**
+	 * 更新or添加page
+	 *
+	 * @param request
+	 * @return
+	 */
+	@RequestMapping("goUpdateOrAdd")
+	public ModelAndView goUpdateOrAdd(HttpServletRequest request, TtActDetailVo vo) {
+		TtActEntity entity = new TtActEntity();
+		String tempUuid = UUIDGenerator.generate();
+		if (StringUtils.isNotBlank(vo.getId())) {
+			// With an id the form is filled from the stored activity; without one an empty entity
+			// is rendered. The generated tempUuid is never exposed to the view here.
+			entity = ttActService.selectByPrimaryKey(vo.getId());
+		}
+		request.setAttribute("vo", entity);
+		return new ModelAndView("com/biz/eisp/act/price/ttActPriceForm");
+	}
+
 	@RequestMapping("saveOrUpdate")
 	@ResponseBody
 	public AjaxJson saveOrUpdate(@RequestBody TtActPriceSaveDataVo vo){
@@ -131,6 +174,52 @@ public class TtActPriceController {
 		return ajaxJson;
 	}
 	
+	/**
+	 * 实现跳转到明细添加页面
+	 *
+	 * @param request
+	 * @return ModelAndView
+	 */
+	@RequestMapping(value = "goUpdateOrAddDetail")
+	public ModelAndView goUpdateOrAddDetail(HttpServletRequest request, TtActDetailVo vo) {
+		TtActDetailEntity entity = new TtActDetailEntity();
+		String tempUuid = vo.getTempUuid();//临时ID
+		if (StringUtils.isNotBlank(vo.getId())) {
+			entity = ttActDetailService.selectByPrimaryKey(vo.getId());
+			// When editing an existing detail, the stored tempUuid replaces the one sent by the
+			// caller, so the detail stays linked to the temporary group it was saved under.
+			tempUuid = entity.getTempUuid();
+		}
+		request.setAttribute("budgetCode", vo.getBudgetCode());//预算code
+		request.setAttribute("vo", entity);
+		request.setAttribute("tempUuid", tempUuid);
+		return new ModelAndView("com/biz/eisp/act/price/ttActPriceDetailForm");
+	}
+
+	@RequestMapping(value = "goAddActDetailAll")
+	public ModelAndView goAddActDetailAll(HttpServletRequest request, String budgetCode, String edit) {
+		request.setAttribute("budgetCode", budgetCode);
+		// A blank edit flag defaults to "1", so the form opens in edit mode unless the caller
+		// sends another value.
+		edit = StringUtils.isBlank(edit) ? "1" : edit;
+		request.setAttribute("edit", edit);
+		return new ModelAndView("com/biz/eisp/act/price/ttActPriceMainForm");
+	}
+
+	@RequestMapping(value = "goAddActDetailForOne")
+	public ModelAndView goAddActDetailForOne(HttpServletRequest request, String page, String budgetCode, String edit) {
+		edit = StringUtils.isBlank(edit) ? "1" : edit;
+		request.setAttribute("edit", edit);
+		request.setAttribute("budgetCode", budgetCode);
+		// The page name becomes part of the view path, so parent references, backslashes and
+		// absolute paths are rejected before the view is built. A null page skips this check and
+		// is appended as the text "null".
+		if (page != null && (page.contains("..") || page.contains("\\") || page.startsWith("/"))) {
+			throw new IllegalArgumentException("page");
+		}
+		return new ModelAndView("com/biz/eisp/act/price/" + page);
+	}
+
 	@RequestMapping(value = "saveOrUpdateDetail")
 	@ResponseBody
 	public AjaxJson saveOrUpdateDetail(TtActDetailVo vo) {

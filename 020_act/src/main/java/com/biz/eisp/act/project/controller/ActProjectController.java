@@ -31,6 +31,8 @@ import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.pojo.ActivitiBusinessVo;
 import com.biz.eisp.base.pojo.ConstantEnum;
 import com.biz.eisp.base.utils.UserUtils;
+import com.biz.eisp.budget.api.controller.TtApiCostTypeCategoriesController;
+import com.biz.eisp.budget.config.entity.TtCostTypeCategoriesEntity;
 import com.biz.eisp.org.TmOrgVo;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
@@ -53,6 +55,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * @Desc 类型为项目的控制器
@@ -77,6 +80,8 @@ public class ActProjectController {
     private TaProcessOrgPageFeign taProcessOrgPageFeign;
     @Autowired
     private ActCommonService actCommonService;
+    @Autowired
+    private TtApiCostTypeCategoriesController ttApiCostTypeCategoriesController;
     
 	@Autowired(required= false )
 	private TtActProjectSaveOrUpdateAfterCommitExtend ttActProjectSaveOrUpdateAfterCommitExtend;
@@ -93,6 +98,27 @@ public class ActProjectController {
 	@Autowired(required= false )
 	private ActProjectActivitiAfterCommitExtend actProjectActivitiAfterCommitExtend;
 
+
+    /**
+     * 主页
+     * @param request
+     * @return
+     */
+    @RequestMapping("goMain")
+    public ModelAndView goMain(HttpServletRequest request) {
+        return new ModelAndView("com/biz/eisp/act/project/projectActMain");
+    }
+
+    /**
+     * 方案费用维护编辑维护页面
+     * @param request
+     * @return
+     */
+    @RequestMapping("goSaveUpdate")
+    public ModelAndView goSaveUpdate(HttpServletRequest request,String id) {
+        request.setAttribute("id",id);
+        return new ModelAndView("com/biz/eisp/act/project/projectActForm");
+    }
 
     /**
      * 得到项目活动列表datagrid
@@ -143,6 +169,29 @@ public class ActProjectController {
         ActProjectSaveVo actProjectSaveVo = actProjectService.getActProjectSaveVoByCode(null, id);
         ajaxJson.setObj(actProjectSaveVo);
         return ajaxJson;
+    }
+
+    /**
+     * 费用类型选择页面
+     * @param request
+     * @return
+     */
+    @RequestMapping("chooseType")
+    public ModelAndView chooseType(HttpServletRequest request,String budgetCodes) {
+        request.setAttribute("budgetCodes",budgetCodes);
+        return new ModelAndView("com/biz/eisp/act/project/projectActChooseType");
+    }
+
+    @RequestMapping("chooseTypeListPage")
+    @ResponseBody
+    public DataGrid chooseTypeListPage(HttpServletRequest request,TtCostTypeCategoriesEntity entity,String budgetCodes){
+        return ttApiCostTypeCategoriesController.chooseTypeListPage(request, entity, budgetCodes);
+    }
+
+    @RequestMapping("findCategoriesExtendByCode")
+    @ResponseBody
+    public AjaxJson findCategoriesExtendByCode(@RequestBody String[] categoriesCodes){
+        return ttApiCostTypeCategoriesController.findCategoriesExtendByCode(categoriesCodes);
     }
 
     /**

@@ -24,6 +24,7 @@ import com.biz.eisp.activiti.runtime.entity.TaBaseBusinessObjExtend;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.DataGrid;
+import com.biz.eisp.base.common.tag.tags.FormTags;
 import com.biz.eisp.base.common.user.UserRedis;
 import com.biz.eisp.base.common.util.ApiResultUtil;
 import com.biz.eisp.base.common.util.CollectionUtil;
@@ -31,10 +32,13 @@ import com.biz.eisp.base.common.util.DateUtils;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.pojo.ActivitiBusinessVo;
 import com.biz.eisp.base.pojo.ConstantEnum;
+import com.biz.eisp.base.utils.UUIDGenerator;
 import com.biz.eisp.base.utils.UserUtils;
 import com.biz.eisp.budget.auditinfo.TtAuditInfoFeign;
 import com.biz.eisp.budget.auditinfo.entity.TtAuditInfoEntity;
 import com.biz.eisp.budget.auditinfo.vo.AuditInfoRespVo;
+import com.biz.eisp.budget.config.entity.TtCostTypeFineDetailEntity;
+import com.biz.eisp.budget.config.service.TtCostTypeFineService;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
 import com.biz.eisp.tools.DictUtil;
@@ -59,6 +63,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -110,6 +115,20 @@ public class TtActQuotaController {
 
     @Autowired
     private TtAuditInfoFeign ttAuditInfoFeign;
+
+    @Autowired
+    private TtCostTypeFineService ttCostTypeFineService;
+
+    /**
+     * 主页
+     *
+     * @param request
+     * @return
+     */
+    @RequestMapping(value = "goTtActQuotaMain")
+    public ModelAndView goTtActQuotaMain(HttpServletRequest request) {
+        return new ModelAndView("com/biz/eisp/act/quota/TtActQuotaMain");
+    }
 
     /**
      * 描述 : 分页查询活动单
@@ -163,6 +182,46 @@ public class TtActQuotaController {
         } else {
             return new DataGrid(new ArrayList(), page);
         }
+    }
+
+    /**
+     * 更新or添加page
+     *
+     * @param request
+     * @return
+     */
+    @RequestMapping(value = "goUpdateOrAdd")
+    public ModelAndView goUpdateOrAdd(HttpServletRequest request, TtActDetailVo vo,String clickFunctionId) {
+    	request.setAttribute("clickFunctionId", clickFunctionId);//用于调转主页面后加载查询功能
+    	String load = request.getParameter("load");//用于调转主页面后加载查询功能
+    	request.setAttribute("load", load);
+        TtActEntity entity = new TtActEntity();
+        // A fresh tempUuid is used for a new activity, and it is replaced with the stored one when
+        // editing, so new details group under a new key and existing ones keep theirs.
+        String tempUuid = UUIDGenerator.generate();
+        // needShare defaults to 0 and is only set from the detail service when an existing
+        // activity is found. Products are loaded only when it returns exactly 1.
+        request.setAttribute("needShare", 0);
+        if (StringUtils.isNotBlank(vo.getId())) {
+            entity = ttActService.selectByPrimaryKey(vo.getId());
+            if(entity!=null){
+            	tempUuid = entity.getTempUuid();
+            	//需要分摊时查询参与活动的产品
+            	int need = ttActDetailService.checkShareProduct(tempUuid);
+            	request.setAttribute("needShare", need);
+            	if(need==1){
+            		TtActProductEntity productEntity = new TtActProductEntity();
+            		productEntity.setActCode(entity.getActCode());
+            		// Products are looked up by the activity code, not by the tempUuid used for
+            		// details.
+            		List<TtActProductEntity> products = ttActProductService.select(productEntity);
+            		entity.setProducts(products);
+            	}
+            }
+        }
+        request.setAttribute("vo", entity);
+        request.setAttribute("tempUuid", tempUuid);
+        return new ModelAndView("com/biz/eisp/act/quota/TtActQuotaForm");
     }
 
     /**
@@ -316,6 +375,50 @@ public class TtActQuotaController {
             actCommonService.rollBackFeeBudgutDetail(entity.getActCode());
         }
         return ajaxJson;
+    }
+
+    /**
+     * 实现跳转到明细添加页面
+     *
+     * @param request
+     * @return ModelAndView
+     */
+    @RequestMapping(value = "goUpdateOrAddDetail")
+    public ModelAndView goUpdateOrAddDetail(HttpServletRequest request, TtActDetailVo vo) {
+        TtActDetailEntity entity = new TtActDetailEntity();
+        String tempUuid = vo.getTempUuid();//临时ID
+        List<FormTags> formTags = new ArrayList<FormTags>();
+        if (StringUtils.isNotBlank(vo.getId())) {
+            entity = ttActDetailService.selectByPrimaryKey(vo.getId());
+            //查询配置的费用
+            if(entity!=null&&StringUtil.isNotEmpty(entity.getActSubclassCode())){
+            	String code = ConstantEnum.FIELD_NAME.pay_type.name();
+                List<String> cons = new ArrayList<String>();
+                cons.add(code);
+                Map<String, List<TtCostTypeFineDetailEntity>> map = ttCostTypeFineService.findCostTypeCons(entity.getActSubclassCode(), cons);
+                // A map without the pay type key, or a null map, leaves the options empty. Options
+                // are copied in the order the service returns them.
+                if(map!=null&&map.containsKey(code)){
+                	List<TtCostTypeFineDetailEntity> entities = map.get(code);
+                	for(TtCostTypeFineDetailEntity temp:entities){
+                		FormTags form = new FormTags();
+                		form.setCode(temp.getCode());
+                		form.setName(temp.getName());
+                		formTags.add(form);
+                	}
+                }
+            }
+            if (entity != null) {
+                // The stored tempUuid takes priority over the request's value whenever the detail
+                // exists. If the id is not found, the caller's tempUuid is kept.
+                tempUuid = entity.getTempUuid();
+            }
+        }
+        request.setAttribute("budgetCode", vo.getBudgetCode());//预算code
+        request.setAttribute("vo", entity);
+        request.setAttribute("tempUuid", tempUuid);
+        request.setAttribute("formTags", formTags);
+        return new ModelAndView("com/biz/eisp/act/quota/TtActQuotaDetailForm");
     }
 
     /**

@@ -17,6 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * @Description 权限接口
@@ -27,6 +28,15 @@ public class KnlFunctionController {
 
     @Autowired
     private MdmApiFeign mdmApiFeign;
+
+    /**
+     * Only resolves the function-point maintenance view; the injected feign client is not used by
+     * this handler.
+     */
+    @RequestMapping("goKnlFunctionMain")
+    public ModelAndView goKnlFunctionMain(HttpServletRequest request) {
+        return new ModelAndView("com/biz/eisp/kernel/configure/functionMain");
+    }
 
     /**
      * Forwards the filters to the master-data service and restricts the result to configurable

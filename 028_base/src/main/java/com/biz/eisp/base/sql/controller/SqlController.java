@@ -4,6 +4,7 @@ import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.DataGrid;
 import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.sql.service.SqlService;
+import com.biz.eisp.kernel.SqlFeign;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
 import com.biz.eisp.sql.entity.KnlSqlConfigEntity;
@@ -17,6 +18,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 @RestController
 @RequestMapping(value = "/sqlController")
@@ -24,6 +26,33 @@ public class SqlController {
 
 	@Autowired
 	private SqlService sqlService;
+	
+	@Autowired
+	private SqlFeign sqlFeign;
+	
+    @RequestMapping("goSqlMain")
+    public ModelAndView goSqlMain(HttpServletRequest request) {
+        return new ModelAndView("com/biz/eisp/kernel/sql/sqlMain");
+    }
+    
+    @RequestMapping("goUpdateOrAdd")
+	public ModelAndView goUpdateOrAdd(HttpServletRequest request,String id) {
+		// A lookup happens only for a non-empty id; otherwise the form opens for a new config.
+		if(StringUtil.isNotEmpty(id)){
+			KnlSqlConfigEntity knlSqlConfigEntity=sqlFeign.getKnlSqlConfigEntityById(id).getObj();
+			
+			// "vo" is set only when the config exists, so an unknown id behaves like adding.
+			if(knlSqlConfigEntity!=null){
+				request.setAttribute("vo", knlSqlConfigEntity);
+			}
+		}
+		return new ModelAndView("com/biz/eisp/kernel/sql/sqlForm");
+	}
+    
+    @RequestMapping("goSqlLogMain")
+    public ModelAndView goSqlLogMain(HttpServletRequest request) {
+        return new ModelAndView("com/biz/eisp/kernel/sql/sqlLogMain");
+    }
 	
 	@RequestMapping(value = "getSqlList")
 	public DataGrid getSqlList(HttpServletRequest request,KnlSqlConfigEntity knlSqlConfigEntity) {

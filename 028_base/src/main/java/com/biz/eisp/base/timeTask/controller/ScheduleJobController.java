@@ -4,6 +4,7 @@ import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.jsonmodel.DataGrid;
 import com.biz.eisp.base.timeTask.service.ScheduleJobService;
+import com.biz.eisp.kernel.ScheduleJobFeign;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
 import com.biz.eisp.timeJob.entity.SchedulejobEntity;
@@ -18,6 +19,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 @RestController
 
@@ -25,6 +27,38 @@ import org.springframework.web.bind.annotation.RestController;
 public class ScheduleJobController {
     @Autowired
     private ScheduleJobService service;
+
+    @Autowired
+    private ScheduleJobFeign scheduleJobFeign;
+
+    @RequestMapping("goTaskMain")
+    public ModelAndView goTaskMain(HttpServletRequest request) {
+        return new ModelAndView("com/biz/eisp/kernel/job/tdTaskJobMain");
+    }
+
+    @RequestMapping("goTaskJobForm")
+    public ModelAndView goTaskJobForm(SchedulejobEntity o, HttpServletRequest request) {
+        // An existing job is loaded by id and replaces the bound object, so form values from the
+        // request are discarded.
+        if(o!=null&&StringUtils.isNotBlank(o.getId())){
+            o = scheduleJobFeign.getSchedulejobEntity(o.getId()).getObj();
+            request.setAttribute("taskjob", o);
+        }else{
+            // A new job gets a cron expression that fires every second, as a starting value for
+            // the form.
+            SchedulejobEntity jb=new SchedulejobEntity();
+            jb.setCronExpression("* * * * * ?");
+            request.setAttribute("taskjob", jb);
+        }
+        return new ModelAndView("com/biz/eisp/kernel/job/tdTaskJobForm");
+    }
+
+    @RequestMapping("goCronexpressionForm")
+    public ModelAndView goCronexpressionForm(SchedulejobEntity o, HttpServletRequest request) {
+        // The bound job is echoed back unchanged so the cron editor can show its current values.
+        request.setAttribute("taskjob", o);
+        return new ModelAndView("com/biz/eisp/kernel/job/tdCronexpressionForm");
+    }
 
     /**
      * 描述  分页查询

@@ -7,6 +7,7 @@ import com.biz.eisp.base.common.util.StringUtil;
 import com.biz.eisp.base.pojo.ConstantEnum;
 import com.biz.eisp.budget.config.entity.TtBudgetSubjectsEntity;
 import com.biz.eisp.budget.config.service.TtBudgetSubjectsService;
+import com.biz.eisp.importFun.ImportFunUrl;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
 import com.github.pagehelper.PageInfo;
@@ -26,6 +27,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * @Title: 描述：预算科目API
@@ -37,6 +39,39 @@ public class TtBudgetSubjectsController {
 
     @Autowired
     private TtBudgetSubjectsService ttBudgetSubjectsService;
+
+	/**
+	 * 主菜单首页
+	 * 
+	 * @param request
+	 * @return
+	 */
+	@RequestMapping(value = "goMain")
+	public ModelAndView goMain(HttpServletRequest request) {
+		// This must run before returning the view, because it writes request attributes that the
+		// page reads.
+		ImportFunUrl.importFunUrlAndIsDisplay(ImportFunUrl.importUrlEnum.BUDGETSUBJECTS, request);
+		return new ModelAndView("com/biz/eisp/budget/config/budgetSubjectsMain");
+	}
+	
+	/**
+	 * 新增修改页面跳转
+	 * 
+	 * @param request
+	 * @param clickFunctionId
+	 * @return
+	 */
+	@RequestMapping(value = "goSaveOrUpdate")
+	public ModelAndView goSaveOrUpdate(HttpServletRequest request, String id,String clickFunctionId) {
+		request.setAttribute("clickFunctionId", clickFunctionId);
+		// An empty id means a new subject, so no lookup is made and vo stays unset.
+		if (StringUtil.isNotEmpty(id)) {
+			AjaxJson<TtBudgetSubjectsEntity> ajaxJson = getEntity(id);
+			TtBudgetSubjectsEntity entity = ajaxJson.getObj();
+			request.setAttribute("vo",entity);
+		}
+		return new ModelAndView("com/biz/eisp/budget/config/budgetSubjectsForm");
+	}
 
 	
     @GetMapping("getEntity")

@@ -9,6 +9,7 @@ import com.biz.eisp.budget.config.entity.TtCostTypeFineDetailEntity;
 import com.biz.eisp.budget.config.entity.TtCostTypeFineEntity;
 import com.biz.eisp.budget.config.service.TtCostTypeCategoriesService;
 import com.biz.eisp.budget.config.service.TtCostTypeFineService;
+import com.biz.eisp.importFun.ImportFunUrl;
 import com.biz.eisp.page.EuPage;
 import com.biz.eisp.page.Page;
 import com.github.pagehelper.PageInfo;
@@ -31,6 +32,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * REST endpoints for cost-type categories and fines: lookup, paging, save or update, batch stop
@@ -45,6 +47,87 @@ public class TtCostTypeController {
 
 	@Autowired
 	private TtCostTypeFineService ttCostTypeFineService;
+
+	/**
+	 * 主菜单首页
+	 * 
+	 * @param request
+	 * @return
+	 */
+	@RequestMapping(value="goCategoriesMain")
+	public ModelAndView goCategoriesMain(HttpServletRequest request) {
+		// Each main page registers its own import type; categories and fine use different enum
+		// entries.
+		ImportFunUrl.importFunUrlAndIsDisplay(ImportFunUrl.importUrlEnum.CATEGORIES, request);
+		return new ModelAndView("com/biz/eisp/budget/config/categoriesMain");
+	}
+	
+	/**
+	 * 主菜单首页
+	 * 
+	 * @param request
+	 * @return
+	 */
+	@RequestMapping(value="goFineMain")
+	public ModelAndView goFineMain(HttpServletRequest request) {
+		ImportFunUrl.importFunUrlAndIsDisplay(ImportFunUrl.importUrlEnum.CATEGORIESFINE, request);
+		return new ModelAndView("com/biz/eisp/budget/config/fineMain");
+	}
+	
+	/**
+	 * 新增修改页面跳转
+	 * 
+	 * @param request
+	 * @param clickFunctionId
+	 * @return
+	 */
+	@RequestMapping(value="goCategoriesSaveOrUpdate")
+	public ModelAndView goCategoriesSaveOrUpdate(HttpServletRequest request, String id,String show,String clickFunctionId) {
+		
+		request.setAttribute("clickFunctionId", clickFunctionId);
+		if(StringUtil.isNotEmpty(id)){
+			// The second argument is passed as an empty string on every call here.
+			AjaxJson<TtCostTypeCategoriesEntity> ajaxJson = getCategoriesEntity(id,"");
+			TtCostTypeCategoriesEntity entity = ajaxJson.getObj();
+			request.setAttribute("vo",entity);
+		}
+		// show collapses to a flag: "0" when empty, otherwise "1" whatever the value was, for
+		// example "abc" becomes "1".
+		show = StringUtil.isEmpty(show) ? "0" : "1";
+		request.setAttribute("show", show);
+		return new ModelAndView("com/biz/eisp/budget/config/categoriesMainForm");
+	}
+	
+	/**
+	 * 新增修改页面跳转
+	 * 
+	 * @param request
+	 * @param clickFunctionId
+	 * @return
+	 */
+	@RequestMapping(value="goFineSaveOrUpdate")
+	public ModelAndView goFineSaveOrUpdate(HttpServletRequest request, String id,String clickFunctionId) {
+		request.setAttribute("clickFunctionId", clickFunctionId);
+		if (StringUtil.isNotEmpty(id)) {
+			TtCostTypeFineEntity entity = getFineEntity(id,"").getObj();
+			request.setAttribute("vo",entity);
+		}
+		return new ModelAndView("com/biz/eisp/budget/config/fineMainForm");
+	}
+	
+	/**
+	 * 费用政策选择MAIN
+	 * @param request
+	 * @param dataType true:单选  false 多选
+	 * @return
+	 */
+	@RequestMapping(value = "goFineSelectMain")
+	public ModelAndView goFineSelectMain(HttpServletRequest request,String dataType){
+		// Per the doc, "true" means single select and "false" means multi select; the value is
+		// passed through without a default.
+		request.setAttribute("dataType",dataType);
+		return new ModelAndView("com/biz/eisp/budget/config/fineSelectMain");
+	}
 
 	@GetMapping("getCategoriesEntity")
 	public AjaxJson<TtCostTypeCategoriesEntity> getCategoriesEntity(

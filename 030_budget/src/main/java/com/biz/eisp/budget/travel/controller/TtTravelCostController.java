@@ -23,6 +23,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * REST endpoints for travel cost ceiling records: lookup by id, paged query, save or update, and
@@ -33,6 +34,22 @@ import org.springframework.web.bind.annotation.RestController;
 public class TtTravelCostController extends ImpExpController {
  @Autowired
  private TtTravelCostService ttTravelCostService;
+
+ @RequestMapping("goTtTravelCostMain")
+ public ModelAndView goTtTravelCostMain(HttpServletRequest request){
+     return new ModelAndView("com/biz/eisp/budget/travel/ttTravelCostMain");
+ }
+
+ @RequestMapping("goSaveOrUpdate")
+ public ModelAndView goSaveOrUpdate(HttpServletRequest request,TtTravelCostVo vo,String clickFunctionId){
+     request.setAttribute("clickFunctionId", clickFunctionId);
+     // Both a null vo and a blank id (empty or whitespace only) open the form in create mode.
+     if(vo!=null && StringUtils.isNotBlank(vo.getId())){
+         TtTravelCostEntity entity = getTtTravelCostEntity(vo.getId()).getObj();
+         request.setAttribute("vo", entity);
+     }
+     return new ModelAndView("com/biz/eisp/budget/travel/ttTravelCostForm");
+ }
 
  @GetMapping("getTtTravelCostEntity")
  public AjaxJson<TtTravelCostEntity> getTtTravelCostEntity(@RequestParam("id") String id) {

@@ -5,14 +5,9 @@
 <%= modelTable(request, "budgetCodes") %>
 <form id="q" onsubmit="G.page=1;loadGrid(G);return false">
 <%= hidden(request, "budgetCodes") %>
-<label>营销活动类型的ID <input name="actType" value="<%= fieldValue(request, "actType") %>"></label>
-<label>是否启用 <input name="enableStatus" value="<%= fieldValue(request, "enableStatus") %>"></label>
-<label>活动编号 <input name="actCode" value="<%= fieldValue(request, "actCode") %>"></label>
-<label>活动名称 <input name="actName" value="<%= fieldValue(request, "actName") %>"></label>
-<label>bpm状态 <input name="bpmStatus" value="<%= fieldValue(request, "bpmStatus") %>"></label>
-<label>预算编号 <input name="budgetCode" value="<%= fieldValue(request, "budgetCode") %>"></label>
+<label>费用大类编码 <input name="categoriesCode" value="<%= fieldValue(request, "categoriesCode") %>"></label>
+<label>费用大类名称 <input name="categoriesName" value="<%= fieldValue(request, "categoriesName") %>"></label>
 <button type="submit">查询</button></form>
-<p><a href="<%= esc(request.getContextPath()) %>/actProjectController/goSaveUpdate">projectActForm</a></p>
 <table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
-<script>var G={url:"/actProjectController/findActProjectListPage",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20,edit:"/actProjectController/goSaveUpdate"};loadGrid(G);</script>
+<script>var G={url:"/actProjectController/chooseTypeListPage",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
 </body></html>

@@ -13,5 +13,5 @@
 <label>预算编号 <input name="budgetCode" value="<%= fieldValue(request, "budgetCode") %>"></label>
 <button type="submit">查询</button></form>
 <table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
-<script>var G={url:"/ttApiActController/findTtActPage",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
+<script>var G={url:"/ttApiActController/findTtActDetailPage",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20};loadGrid(G);</script>
 </body></html>

@@ -26,6 +26,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -44,6 +45,17 @@ public class ActTargetConfigController  {
     private ActTargetConfigDao actTargetConfigDao;
     @Autowired
     private TaProcessDao taProcessDao;
+
+    /**
+     * Passes taProcessId through unchanged, null included, so the target page can scope itself to
+     * one process.
+     */
+    @RequestMapping("goTargetMain")
+    public ModelAndView goTargetMain(String taProcessId) {
+        ModelAndView view = new ModelAndView("com/biz/eisp/activiti/designer/bpmtarget/bpmTarget");
+        view.addObject("taProcessId", taProcessId);
+        return view;
+    }
     /**
      * 指标项配置分页数据
      *

@@ -26,6 +26,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 @RestController
 @RequestMapping("/knlPostRequestController")
@@ -37,6 +38,27 @@ public class KnlPostRequestController
 	
 	@Autowired
 	private KnlResponseParamService knlResponseParamService;
+	
+	/**
+	 * Plain navigation to the request list page.
+	 */
+	@RequestMapping("goKnlPostRequestMain")
+	public ModelAndView goKnlPostRequestMain()
+	{
+		return new ModelAndView("com/biz/eisp/kernel/request/requestMain");
+	}
+	
+	@RequestMapping("goKnlPostTable")
+	public ModelAndView goKnlPostTable(HttpServletRequest request, KnlPostRequestVo vo)
+	{
+		// The id is passed to the table view only when present; a blank id leaves the attribute
+		// unset.
+		if (vo != null && StringUtils.isNotBlank(vo.getId()))
+		{
+			request.setAttribute("id", vo.getId());
+		}
+		return new ModelAndView("com/biz/eisp/kernel/request/requestTable");
+	}
 	 
 	/**
 	 * knlRequest列表数据

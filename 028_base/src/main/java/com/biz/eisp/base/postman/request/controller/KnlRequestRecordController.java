@@ -12,9 +12,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.servlet.ModelAndView;
 
 /**
  * 请求监控Controller
@@ -26,6 +30,17 @@ public class KnlRequestRecordController
 	
 	@Autowired
 	private KnlRequestRecordService knlRequestRecordService;
+	
+	@RequestMapping("goKnlRequestRecordMain")
+	public ModelAndView goKnlPostRequestMain(HttpServletRequest request, String id)
+	{
+		// The record page filters by "headId" only when a non-blank id was supplied.
+		if (StringUtils.isNotBlank(id))
+		{
+			request.setAttribute("headId", id);
+		}
+		return new ModelAndView("com/biz/eisp/kernel/request/requestRecordMain");
+	}
 	
 	/**
 	 * 获取定时任务执行接口数据，调用接口成功和接口错误次数，一天执行多少次

@@ -4,6 +4,9 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import javax.servlet.http.HttpSession;
+
+import com.biz.eisp.base.common.util.ContextHolderUtils;
 import org.springframework.beans.factory.DisposableBean;
 import org.springframework.cloud.circuitbreaker.resilience4j.Resilience4JCircuitBreakerFactory;
 import org.springframework.cloud.client.circuitbreaker.Customizer;
@@ -39,13 +42,17 @@ public class FeignHystrixConcurrencyStrategy implements Customizer<Resilience4JC
         @Override
         public void execute(Runnable command) {
             RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
+            // work outside a request (a background check or import) hands over its session
+            HttpSession session = attributes == null ? ContextHolderUtils.getSession() : null;
             super.execute(() -> {
                 RequestAttributes previous = RequestContextHolder.getRequestAttributes();
                 RequestContextHolder.setRequestAttributes(attributes);
+                ContextHolderUtils.setCustomerSession(session);
                 try {
                     command.run();
                 } finally {
                     RequestContextHolder.setRequestAttributes(previous);
+                    ContextHolderUtils.setCustomerSession(null);
                 }
             });
         }

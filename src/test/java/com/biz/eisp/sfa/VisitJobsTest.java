@@ -135,6 +135,27 @@ class VisitJobsTest {
     }
 
     @Test
+    void customersOfTheUsersPositionAreListedWithTheirDistanceForTheApp() {
+        SfaCalls.headers(jdbc, rest);
+        String c = "K" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        // one customer with its location (ext_number4/5), one without
+        jdbc.update("insert into tm_customer (id, customer_code, customer_name, ext_number4, ext_number5)"
+                + " values (?,?,?,?,?),(?,?,?,null,null)", c + "L", "C" + c + "L", "dealer " + c + "L", 31, 121,
+                c + "U", "C" + c + "U", "dealer " + c + "U");
+        for (String id : List.of(c + "L", c + "U")) {
+            jdbc.update("insert into tm_r_cust_pos_bg (id, customer_id, position_id) values (?,?,?)",
+                    UUID.randomUUID().toString(), id, SfaCalls.posId);
+        }
+        JSONObject answer = SfaCalls.json(rest, jdbc, "/sfaApi/tsVisitListController/getVisitClientList",
+                Map.of("page", "1", "rows", "10", "clientName", c, "lat", 31.2, "lng", 121.4));
+        JSONArray rows = answer.getJSONObject("obj").getJSONArray("list");
+        assertEquals(2, rows.size(), answer.toJSONString());
+        assertEquals("dealer " + c + "L", rows.getJSONObject(0).getString("custName"));
+        assertTrue(rows.getJSONObject(0).getString("disNumStr").endsWith("m"), answer.toJSONString());
+        assertEquals("暂无数据", rows.getJSONObject(1).getString("disNumStr"));
+    }
+
+    @Test
     void plannedRouteIsListedInItsOrderForTheApp() {
         SfaCalls.headers(jdbc, rest);
         String c1 = "R1" + UUID.randomUUID().toString().substring(0, 8);

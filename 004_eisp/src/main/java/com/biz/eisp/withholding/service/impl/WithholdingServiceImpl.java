@@ -10,6 +10,7 @@ import com.biz.eisp.audit.dto.ListAuditDetailDto;
 import com.biz.eisp.audit.entity.TtAuditActDetailEntity;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.util.DateUtils;
+import com.biz.eisp.base.common.utils.ApplicationContextUtils;
 import com.biz.eisp.base.pojo.ConstantEnum;
 import com.biz.eisp.base.vo.CacheEntityVo;
 import com.biz.eisp.base.vo.WithholdingVo;
@@ -41,9 +42,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Isolation;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
-import org.springframework.web.context.ContextLoaderListener;
 
 /**
  * @Description：计提实现类
@@ -176,7 +177,7 @@ public class WithholdingServiceImpl implements WithholdingService {
                     productEntities = mdmApiFeign.list().getList();
                 }
                 //Spring容器操作的类
-                ApplicationContext ctx = ContextLoaderListener.getCurrentWebApplicationContext();
+                ApplicationContext ctx = ApplicationContextUtils.getContext();
                 // The service is fetched from the Spring context instead of calling
                 // this.withholdingDetail directly. A self-call would bypass the Spring proxy, so
                 // the @Transactional on the target method would not apply.
@@ -197,12 +198,13 @@ public class WithholdingServiceImpl implements WithholdingService {
             if (type.equals(TtWithholding.TYPE.COSTPOOL.getCode())) {
 
                 // Each type gets its own thread and its own proxied service lookup, so the four
-                // calculations run in parallel and each runs as its own transactional call.
+                // calculations run in parallel and each runs as its own transactional call, read
+                // committed so that their deletes and inserts of tt_withholding do not deadlock.
                 Thread t = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         //Spring容器操作的类
-                        ApplicationContext ctx = ContextLoaderListener.getCurrentWebApplicationContext();
+                        ApplicationContext ctx = ApplicationContextUtils.getContext();
                         WithholdingService withholdingService = (WithholdingService) ctx.getBean("withholdingService");
                         withholdingService.withholdingCostPool(withholdingByParamReq, computationNum, productEntities);
                     }
@@ -215,7 +217,7 @@ public class WithholdingServiceImpl implements WithholdingService {
                     @Override
                     public void run() {
                         //Spring容器操作的类
-                        ApplicationContext ctx = ContextLoaderListener.getCurrentWebApplicationContext();
+                        ApplicationContext ctx = ApplicationContextUtils.getContext();
                         WithholdingService withholdingService = (WithholdingService) ctx.getBean("withholdingService");
                         withholdingService.withholdingApplyNoExamine(computationNum);
                     }
@@ -229,7 +231,7 @@ public class WithholdingServiceImpl implements WithholdingService {
                     @Override
                     public void run() {
                         //Spring容器操作的类
-                        ApplicationContext ctx = ContextLoaderListener.getCurrentWebApplicationContext();
+                        ApplicationContext ctx = ApplicationContextUtils.getContext();
                         WithholdingService withholdingService = (WithholdingService) ctx.getBean("withholdingService");
                         withholdingService.withholdingExamineNobooks(computationNum);
                     }
@@ -241,7 +243,7 @@ public class WithholdingServiceImpl implements WithholdingService {
                     @Override
                     public void run() {
                         //Spring容器操作的类
-                        ApplicationContext ctx = ContextLoaderListener.getCurrentWebApplicationContext();
+                        ApplicationContext ctx = ApplicationContextUtils.getContext();
                         WithholdingService withholdingService = (WithholdingService) ctx.getBean("withholdingService");
                         withholdingService.withholdingPartExamineNobooks(computationNum);
                     }
@@ -259,10 +261,9 @@ public class WithholdingServiceImpl implements WithholdingService {
 
         //缓存过期时间限制为3小时
         long outTimeNum = 3 * 60 * 60 * 1000;
-        // With no progress list in Redis, every requested type is started. In that case the
-        // returned list is the request's own list object.
+        // With no progress list in Redis, every requested type is started.
         if (CollectionUtils.isEmpty(caches)) {
-            types = withholdingByParamReq.getTypes();
+            types.addAll(withholdingByParamReq.getTypes());
         } else {
             for (String voType : withholdingByParamReq.getTypes()) {
                 CacheEntity cacheEntity = WithhodingUtil.findFromCache(caches, voType);
@@ -284,7 +285,7 @@ public class WithholdingServiceImpl implements WithholdingService {
     }
 
     @Override
-    @Transactional
+    @Transactional(isolation = Isolation.READ_COMMITTED)
     public void withholdingCostPool(WithholdingByParamReq withholdingByParamReq, Integer num, List<TmProductEntity> productEntities) {
         //获取费用池明细分页数据条数
         TtFeePoolDetailApiListReq totalReq = new TtFeePoolDetailApiListReq();
@@ -374,7 +375,7 @@ public class WithholdingServiceImpl implements WithholdingService {
     }
 
     @Override
-    @Transactional
+    @Transactional(isolation = Isolation.READ_COMMITTED)
     public void withholdingApplyNoExamine(Integer num) {
 
         //获取申请单分页数据条数
@@ -440,7 +441,7 @@ public class WithholdingServiceImpl implements WithholdingService {
     }
 
     @Override
-    @Transactional
+    @Transactional(isolation = Isolation.READ_COMMITTED)
     public void withholdingExamineNobooks(Integer num) {
         //获取费用明细分页数据条数
         PageInfo<TtAuditActDetailEntity> totalPageInfo = ttAuditActDetailService.list(1, 1, null);
@@ -498,7 +499,7 @@ public class WithholdingServiceImpl implements WithholdingService {
     }
 
     @Override
-    @Transactional
+    @Transactional(isolation = Isolation.READ_COMMITTED)
     public void withholdingPartExamineNobooks(Integer num) {
         //获取部分审核费用分页数据条数
         ActDetailListPartReq totalReq = new ActDetailListPartReq();
@@ -589,7 +590,7 @@ public class WithholdingServiceImpl implements WithholdingService {
         withholdingDao.delete(condition);
     }
 
-    private void initCacheTotal(String key, String type, Long total, Long startTime) {
+    private synchronized void initCacheTotal(String key, String type, Long total, Long startTime) {
         CacheEntity cacheEntity = new CacheEntity();
         cacheEntity.setComplateFlag(CacheEntity.COMPLATEFLAG.ING.getCode());
         cacheEntity.setComplateNum(Long.parseLong("0"));
@@ -625,7 +626,7 @@ public class WithholdingServiceImpl implements WithholdingService {
 
     }
 
-    private void updateCacheTotal(String key, String type, Long num, CacheEntity.COMPLATEFLAG complateflag) {
+    private synchronized void updateCacheTotal(String key, String type, Long num, CacheEntity.COMPLATEFLAG complateflag) {
         if (null == num) {
             num = Long.parseLong("0");
         }

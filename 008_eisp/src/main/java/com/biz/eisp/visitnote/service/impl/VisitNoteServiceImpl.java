@@ -988,7 +988,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                 vo.setCustPh(item.getLinkmanPhone());
                 vo.setCustAddr(item.getAddress());
                 vo.setCustPer(item.getLinkman());
-                if(apiVo.getLat() != null && apiVo.getLng() != null){
+                if(apiVo.getLat() != null && apiVo.getLng() != null && item.getLat() != null && item.getLng() != null){
                     vo.setDisNum(GpsUtil.GetDistance(apiVo.getLat(),apiVo.getLng(),item.getLat(),item.getLng()));
                     vo.setDisNumStr(vo.getDisNum() + "m");
                 }else{

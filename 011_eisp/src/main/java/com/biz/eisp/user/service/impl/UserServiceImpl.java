@@ -68,6 +68,11 @@ public class UserServiceImpl implements UserService {
 			List<TmUserEntity> userRoleList = tmUserDao.selectByExample(example);
 			if (CollectionUtil.listNotEmptyNotSizeZero(userRoleList)) {
 				BeanUtils.copyProperties(userRoleList.get(0), tmUserVo);
+				// the user's main position, listed first
+				TmUserQueryVo mainPos = tmUserDao.getOwnUserinfo(tmUserVo.getId()).get(0);
+				tmUserVo.setPosId(mainPos.getPosId());
+				tmUserVo.setPosCode(mainPos.getPosCode());
+				tmUserVo.setPosName(mainPos.getPosName());
 				return tmUserVo;
 			}
 			return null;

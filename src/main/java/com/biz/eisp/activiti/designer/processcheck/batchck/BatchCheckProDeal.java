@@ -1,7 +1,12 @@
 package com.biz.eisp.activiti.designer.processcheck.batchck;
 
+import com.biz.eisp.base.common.util.ContextHolderUtils;
+import com.biz.eisp.base.utils.AppcenterUtil;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.servlet.http.HttpSession;
 
 /**
  * Runs a batch process check in the background. The users of the batch are handed out in groups
@@ -23,9 +28,13 @@ public class BatchCheckProDeal {
 	/** Index of the next user not yet handed out. */
 	private int next = 0;
 
+	/** The starting user's session, holding the token that signs the checks' calls to the other parts. */
+	private final HttpSession session = ContextHolderUtils.getSession();
+
 	public BatchCheckProDeal(List<String> users, String batchId) {
 		this.users = users == null ? new ArrayList<String>() : new ArrayList<String>(users);
 		this.batchId = batchId;
+		session.setAttribute(AppcenterUtil.TOKEN_TITLE, AppcenterUtil.getUserKey());
 	}
 
 	/**
@@ -57,6 +66,7 @@ public class BatchCheckProDeal {
 	 * failures are recorded by the bean on its details and counters.
 	 */
 	public void batchChecks(List<String> userNames) {
+		ContextHolderUtils.setCustomerSession(session);
 		for (String userName : userNames) {
 			try {
 				new BatchCheckBean(userName, batchId).checkStart();

@@ -100,6 +100,8 @@ public class BatchCheckBean {
             // Runs on both success and failure so every detail gets a final state and each
             // progress counter is bumped exactly once per node.
             saveStopedNode(isSucc);
+            // the record read in the constructor is a copy: put it back with this user's results
+            EhcacheUtil.putItem("PRO_CK_" + batchId, record);
         }
     }
 
@@ -155,6 +157,11 @@ public class BatchCheckBean {
         // Recursion ends when the instance has no open tasks. Only the first task's definition key
         // is followed, so parallel branches are not walked separately, and depth grows by one
         // frame per node.
+        // A failed start or node leaves its detail without an instance id; a task query by a null
+        // id would list the open tasks of every instance, so the walk stops there as interrupted.
+        if (detail.getProcessInsId() == null) {
+            throw new Exception();
+        }
         List<Task> nextTasks = taskService.createTaskQuery().processInstanceId(detail.getProcessInsId()).list();
         if (nextTasks.size() > 0) {
             String nextNode = nextTasks.get(0).getTaskDefinitionKey();
@@ -342,8 +349,8 @@ public class BatchCheckBean {
         } finally {
             detail.setCheckResult(detail.getCheckResult() + "<p>-----------------------------------------</p>");
             isCkKey.put("TO_START", Integer.parseInt(detail.getState()));
-            // Returning from finally means start failures never propagate; forCheck then finds no
-            // tasks for a null instance id.
+            // Returning from finally means start failures never propagate; forCheck then stops on
+            // the missing instance id.
             return detail;
         }
     }

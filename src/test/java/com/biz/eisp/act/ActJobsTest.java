@@ -1,5 +1,6 @@
 package com.biz.eisp.act;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
@@ -16,6 +17,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import static com.biz.eisp.act.TpmCalls.form;
 import static com.biz.eisp.act.TpmCalls.json;
@@ -210,5 +212,43 @@ class ActJobsTest {
         JSONObject billOnly = form(rest, jdbc, "/ttApiActController/findTtActAdvanceList",
                 Map.of("actCode", actCode, "page", 1, "rows", 10));
         assertEquals(0, billOnly.getLongValue("total"), billOnly.toJSONString());
+    }
+
+    @Test
+    void auditsActivityPickerListsTheOrderAndWriteOffDetailsOfItsStagedActivities() {
+        String u = unique();
+        // act subclasses (fines) by act method: order fee, write-off fee, fee with the order
+        String[][] fines = {{"FD" + u, "DDFY", "1"}, {"FH" + u, "HFFY", null}, {"FS" + u, "SDFY", "1"}};
+        for (String[] f : fines) {
+            jdbc.update("insert into tt_cost_type_fine (id, fine_code, fine_name, act_method_code, is_multiple_audit,"
+                    + " enable_status) values (?,?,?,?,?,?)", UUID.randomUUID().toString(), f[0], f[0], f[1], f[2], "009");
+        }
+        // three approved activities: A (DDFY and SDFY details), B (HFFY), C (DDFY, not staged)
+        String[] acts = {"A", "B", "C"};
+        String[][] details = {{"A", fines[0][0]}, {"A", fines[2][0]}, {"B", fines[1][0]}, {"C", fines[0][0]}};
+        for (String a : acts) {
+            jdbc.update("insert into tt_act (id, act_code, act_name, act_type, bpm_status, temp_uuid) values (?,?,?,?,?,?)",
+                    "ID" + a + u, "AC" + a + u, "pick " + a, "01", "3", UUID.randomUUID().toString());
+        }
+        for (int i = 0; i < details.length; i++) {
+            jdbc.update("insert into tt_act_detail (id, act_code, act_detail_code, act_subclass_code, amount, temp_uuid)"
+                    + " values (?,?,?,?,?,?)", UUID.randomUUID().toString(), "AC" + details[i][0] + u,
+                    "AD" + u + i, details[i][1], 10, UUID.randomUUID().toString());
+        }
+        // the audit screen adds the chosen activities A and B under the audit's temp id
+        String auditTemp = UUID.randomUUID().toString();
+        JSONObject staged = form(rest, jdbc, "/ttAuditActController/saveAuditAct", Map.of("tempUuid", auditTemp,
+                "acts", "[{\"id\":\"IDA" + u + "\"},{\"id\":\"IDB" + u + "\"}]"));
+        assertTrue(staged.getBooleanValue("success"), staged.toJSONString());
+
+        // the picker's grid, as goApiActDetailMain's page asks it
+        String answer = rest.exchange("/ttApiActController/findTtActDetailPage?tempUuid=" + auditTemp
+                + "&page=1&rows=20", HttpMethod.GET,
+                new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();
+        JSONArray rows = JSONArray.parseArray(answer);
+        assertEquals(List.of("AD" + u + "0", "AD" + u + "2"), rows.stream()
+                .map(r -> ((JSONObject) r).getString("actDetailCode")).sorted().collect(Collectors.toList()), answer);
+        assertEquals("1", rows.getJSONObject(0).getString("isMultipleAudit"), answer);
+        assertEquals("0", rows.getJSONObject(1).getString("isMultipleAudit"), answer);
     }
 }

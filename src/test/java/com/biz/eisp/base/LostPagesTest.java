@@ -78,4 +78,17 @@ class LostPagesTest {
         JSONObject logs = JSONObject.parseObject(get("/sqlController/goSqlList?sqlKey=log" + run + "&page=1&rows=10"));
         assertEquals(1, logs.getIntValue("total"), logs.toJSONString());
     }
+
+    @Test
+    void targetPageListsOnlyItsProcessFields() {
+        String run = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        jdbc.update("insert into act_target_config (id, process_id, filed) values (?,?,?),(?,?,?)",
+                UUID.randomUUID().toString(), "p" + run, "mine", UUID.randomUUID().toString(), "q" + run, "other");
+        // the grid form sends the page's process as processId
+        String html = get("/actTargetConfigController/goTargetMain?taProcessId=p" + run);
+        assertTrue(html.contains("name=\"processId\" value=\"p" + run + "\""), html);
+        JSONObject grid = JSONObject.parseObject(
+                get("/actTargetConfigController/getTargetListPage?processId=p" + run + "&page=1&rows=10"));
+        assertEquals(1, grid.getIntValue("total"), grid.toJSONString());
+    }
 }

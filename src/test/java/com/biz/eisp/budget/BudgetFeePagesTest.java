@@ -31,6 +31,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class BudgetFeePagesTest {
 
     private static final Pattern GRID = Pattern.compile("var G=\\{url:\"([^\"]+)\"");
+    private static final Pattern EDIT = Pattern.compile("edit:\"([^\"]+)\"");
 
     @Autowired
     private TestRestTemplate rest;
@@ -98,6 +99,18 @@ class BudgetFeePagesTest {
             jdbc.update("insert into " + r[0] + " (id, " + r[1] + ") values (?,?)", id, "name " + id);
             String page = open(r[2] + "?id=" + id);
             assertTrue(page.contains("name " + id), r[2] + " does not show the record: " + page);
+        }
+    }
+
+    @Test
+    void fineGridsEditTheFine() {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        jdbc.update("insert into tt_cost_type_fine (id, fine_name) values (?,?)", id, "name " + id);
+        for (String grid : new String[] {"/ttCostTypeController/goFineMain",
+                "/ttCostTypeController/goFineSelectMain?dataType=true"}) {
+            Matcher edit = EDIT.matcher(open(grid));
+            assertTrue(edit.find(), grid + " has no edit");
+            assertTrue(open(edit.group(1) + "?id=" + id).contains("name " + id), grid + " edits with " + edit.group(1));
         }
     }
 }

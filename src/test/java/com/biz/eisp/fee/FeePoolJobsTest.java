@@ -36,8 +36,9 @@ class FeePoolJobsTest {
         String u = unique();
         String pool = "FP" + u;
         String cust = "C" + u;
+        String poolId = UUID.randomUUID().toString();
         jdbc.update("insert into tt_fee_pool (id, pool_code, cust_code, cust_name, company_code, fee_amount,"
-                + " fee_usable_amount, enable_status) values (?,?,?,?,?,?,?,?)", UUID.randomUUID().toString(), pool,
+                + " fee_usable_amount, enable_status) values (?,?,?,?,?,?,?,?)", poolId, pool,
                 cust, "cust " + u, "CO1", 0, 0, "009");
 
         JSONObject funded = form(rest, jdbc, "/ttFeePoolController/updateAmount", Map.of("poolCode", pool,
@@ -71,6 +72,18 @@ class FeePoolJobsTest {
                 Map.of("poolDetailCode", detailCode, "page", 1, "rows", 10));
         assertEquals(1, uses.getLongValue("total"), uses.toJSONString());
         assertEquals(0, new BigDecimal("-30").compareTo(uses.getJSONArray("rows").getJSONObject(0).getBigDecimal("useAmount")));
+
+        // the pool's use page asks by the pool's id and lists only its uses, not the customer's other pool's
+        form(rest, jdbc, "/ttFeePoolController/updateAmount", Map.of("poolCode", pool + "B", "custCode", cust,
+                "companyCode", "CO2", "payType", "CASH", "feePoolType", "10", "updateAmount", "50"));
+        String otherDetail = jdbc.queryForObject("select pool_detail_code from tt_fee_pool_detail where pool_code = ?",
+                String.class, pool + "B");
+        assertTrue(form(rest, jdbc, "/ttFeePoolController/updateAmount", Map.of("poolDetailCode", otherDetail,
+                "custCode", cust, "feePoolType", "40", "updateAmount", "5")).getBooleanValue("success"));
+        JSONObject poolUses = form(rest, jdbc, "/ttFeePoolDetailController/getUsedMainListPage",
+                Map.of("id", poolId, "page", 1, "rows", 20));
+        assertEquals(1, poolUses.getLongValue("total"), poolUses.toJSONString());
+        assertEquals(detailCode, poolUses.getJSONArray("rows").getJSONObject(0).getString("poolDetailCode"));
     }
 
     @Test

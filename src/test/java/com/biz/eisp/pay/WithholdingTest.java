@@ -16,20 +16,26 @@ import org.springframework.web.socket.WebSocketSession;
 import org.springframework.web.socket.client.standard.StandardWebSocketClient;
 import org.springframework.web.socket.handler.TextWebSocketHandler;
 
-import java.math.BigDecimal;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import static com.biz.eisp.act.TpmCalls.formText;
+import static com.biz.eisp.budget.BudgetPayCalls.form;
 import static com.biz.eisp.budget.BudgetPayCalls.json;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Withholding by query: each type computed on its own thread, its progress pushed to the page's socket. */
+/**
+ * Withholding by query: each type computed on its own thread from the fee pools, the approved
+ * activities and their approved audits, its progress pushed to the page's socket.
+ */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class WithholdingTest {
 
@@ -45,17 +51,54 @@ class WithholdingTest {
     @Autowired
     private RedisTemplate<String, Object> redisTemplate;
 
+    private static void ok(JSONObject answer) {
+        assertTrue(answer.getBooleanValue("success"), answer.toJSONString());
+    }
+
+    /**
+     * An audit of the activity as the audit screens make it: the activity chosen, its details taken
+     * from the picker, saved writing current off, then the workflow's callbacks of the submit (2) and
+     * of the approval (3); the code of its audit detail.
+     */
+    private String audit(String actId, int current) {
+        String tempUuid = UUID.randomUUID().toString();
+        ok(form(rest, jdbc, "/ttAuditActController/saveAuditAct", Map.of("tempUuid", tempUuid, "acts", "[{\"id\":\"" + actId + "\"}]")));
+        String offered = formText(rest, jdbc, "/ttApiActController/findTtActDetailPage", Map.of("tempUuid", tempUuid, "page", 1, "rows", 20));
+        assertEquals(1, JSONArray.parseArray(offered).size(), offered);
+        ok(form(rest, jdbc, "/ttAuditActDetailController/saveAuditActDetail", Map.of("tempUuid", tempUuid, "acts", offered)));
+        String line = form(rest, jdbc, "/ttAuditActDetailController/findTtAuditActDetailPage", Map.of("tempUuid", tempUuid))
+                .getJSONArray("rows").getJSONObject(0).getString("id");
+        ok(form(rest, jdbc, "/ttAuditController/saveAudit", Map.of("tempUuid", tempUuid, "auditName", "audit " + actId,
+                "updatedJsonData", "[{\"id\":\"" + line + "\",\"currentAmount\":" + current + "}]")));
+        String auditId = jdbc.queryForObject("select id from tt_audit where temp_uuid = ?", String.class, tempUuid);
+        for (String bpmStatus : List.of("2", "3")) {
+            ok(json(rest, jdbc, "/pay/ttApiActivitiController/doAuditCallBackEnd", Map.of("businessObjId", auditId, "bpmStatus", bpmStatus)));
+        }
+        return jdbc.queryForObject("select audit_detail_code from tt_audit_act_detail where id = ?", String.class, line);
+    }
+
     @Test
-    void firstRunOfTheMonthComputesFeePoolAndActivityRowsToFullProgress() throws Exception {
+    void firstRunOfTheMonthComputesEachTypeFromApprovedActivitiesAndAuditsToFullProgress() throws Exception {
         String s = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
         jdbc.update("insert into tt_fee_pool_detail (id, pool_detail_code, pay_type, fee_usable_amount) values (?,?,?,?), (?,?,?,?)",
                 s + "p1", s + "P1", "10", 120, s + "p2", s + "P2", "10", 80);
-        jdbc.update("insert into tt_act_detail (id, act_code, act_detail_code, pay_type, amount) values (?,?,?,?,?), (?,?,?,?,?)",
-                s + "d1", s, s + "-1", "10", 300, s + "d2", s, s + "-2", "20", 200);
-        // an approved audit writes off 100 of the first detail
-        jdbc.update("insert into tt_audit (id, audit_code, bpm_status) values (?,?,'3')", s + "a", s + "A");
-        jdbc.update("insert into tt_audit_act_detail (id, audit_code, act_detail_code, audit_amount) values (?,?,?,100)",
-                s + "a1", s + "A", s + "-1");
+        // A approved with two details and no audit, B and C approved, D a draft
+        jdbc.update("insert into tt_cost_type_fine (id, fine_code, act_method_code, is_multiple_audit) values (?,?,'DDFY','1')", s + "f", s + "F");
+        jdbc.update("insert into tt_act (id, act_code, act_name, bpm_status) values (?,?,?,'3'), (?,?,?,'3'), (?,?,?,'3'), (?,?,?,'1')",
+                s + "a", s + "A", "act A", s + "b", s + "B", "act B", s + "c", s + "C", "act C", s + "d", s + "D", "act D");
+        for (Object[] d : new Object[][] {{"A", "A-1", "10", 300}, {"A", "A-2", "20", 200}, {"B", "B-1", "10", 500},
+                {"C", "C-1", "10", 150}, {"D", "D-1", "10", 400}}) {
+            jdbc.update("insert into tt_act_detail (id, act_code, act_detail_code, act_subclass_code, pay_type, amount) values (?,?,?,?,?,?)",
+                    s + d[1], s + d[0], s + d[1], s + "F", d[2], d[3]);
+        }
+        // B's 500 come from a budget, which its audit's approval gives the 300 left back to
+        jdbc.update("insert into tt_fee_budget (id, budget_code, init_amount, amount, enable_status) values (?,?,1000,1000,'009')",
+                s + "fb", s + "FB");
+        ok(json(rest, jdbc, "/budget/ttApiBudgetDetailController/saveFeeBudgutDetail",
+                Map.of("bugetCode", s + "FB", "type", "60", "amount", 500, "businessCode", s + "B", "note", "act B")));
+        // B's approved audit writes off 200 of its 500, C's the whole 150
+        audit(s + "b", 200);
+        String auditOfC = audit(s + "c", 150);
         redisTemplate.delete(WithhodingUtil.getRedisKey());
         BlockingQueue<String> pushed = new LinkedBlockingQueue<>();
         WebSocketSession page = new StandardWebSocketClient().doHandshake(new TextWebSocketHandler() {
@@ -65,28 +108,37 @@ class WithholdingTest {
             }
         }, "ws://localhost:" + port + "/withholding/withholding").get(10, TimeUnit.SECONDS);
         Thread.sleep(500);
+        List<String> types = List.of("CostPool", "ApplyNoExamine", "ExamineNobooks", "PartExamineNobooks");
         try {
-            JSONObject started = json(rest, jdbc, "/withholding/withholdingByParam", Map.of("types", List.of("CostPool", "ApplyNoExamine", "PartExamineNobooks"),
+            JSONObject started = json(rest, jdbc, "/withholding/withholdingByParam", Map.of("types", types,
                     "manualIgnoreFlag", 0, "updatedIgnoreFlag", 0, "deleteFlag", 0));
             assertTrue(started.getBooleanValue("success"), started.toJSONString());
             assertTrue(started.getJSONArray("list").isEmpty(), "none was running: " + started);
-            for (String progress = ""; !progress.contains("CostPool:1:100,") || !progress.contains("ApplyNoExamine:1:100,")
-                    || !progress.contains("PartExamineNobooks:1:100,"); ) {
+            for (Set<String> done = new HashSet<>(); !done.containsAll(types); ) {
                 String message = pushed.poll(60, TimeUnit.SECONDS);
-                assertNotNull(message, "progress stopped at " + progress);
-                progress = "";
+                assertNotNull(message, "progress stopped with " + done + " done");
+                done.clear();
                 for (Object o : JSONArray.parseArray(message)) {
                     JSONObject type = (JSONObject) o;
-                    progress += type.getString("type") + ":" + type.get("complateFlag") + ":" + type.get("rate") + ",";
+                    if (type.getIntValue("complateFlag") == 1 && type.getIntValue("rate") == 100) {
+                        done.add(type.getString("type"));
+                    }
                 }
             }
         } finally {
             page.close();
         }
-        for (Object[] row : new Object[][] {{"CostPool", s + "P1", 120}, {"CostPool", s + "P2", 80},
-                {"ApplyNoExamine", s + "-1", 300}, {"ApplyNoExamine", s + "-2", 200}, {"PartExamineNobooks", s + "-1", 200}}) {
-            assertEquals(0, new BigDecimal(row[2].toString()).compareTo(jdbc.queryForObject("select final_amount from tt_withholding"
-                    + " where type = ? and ? in (pool_detail_code, act_detail_code)", BigDecimal.class, row[0], row[1])), row[1].toString());
+        // A's two details, C's audit detail, B's detail with the 300 not written off; the draft D nowhere.
+        // The last progress is pushed before the type's rows commit, so they may take a moment.
+        List<String> expected = List.of("ApplyNoExamine " + s + "A-1 300", "ApplyNoExamine " + s + "A-2 200",
+                "CostPool " + s + "P1 120", "CostPool " + s + "P2 80", "ExamineNobooks " + s + "C-1 " + auditOfC,
+                "PartExamineNobooks " + s + "B-1 300");
+        List<String> rows = List.of();
+        for (int i = 0; i < 50 && !rows.equals(expected); i++, Thread.sleep(200)) {
+            rows = jdbc.queryForList("select concat(type, ' ', coalesce(pool_detail_code, act_detail_code), ' ',"
+                    + " if(type = 'ExamineNobooks', audit_detail_code, round(final_amount))) from tt_withholding"
+                    + " where coalesce(pool_detail_code, act_detail_code) like ? order by 1", String.class, s + "%");
         }
+        assertEquals(expected, rows);
     }
 }

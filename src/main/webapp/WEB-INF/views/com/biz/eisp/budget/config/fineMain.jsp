@@ -12,5 +12,5 @@
 <button type="submit">查询</button></form>
 <p><a href="<%= esc(request.getContextPath()) %>/ttCostTypeController/goCategoriesSaveOrUpdate">categoriesMainForm</a> <a href="<%= esc(request.getContextPath()) %>/ttCostTypeController/goFineSaveOrUpdate">fineMainForm</a></p>
 <table id="grid" class="grid"></table><div id="grid_pager"></div><div id="grid_msg" class="msg"></div>
-<script>var G={url:"/ttCostTypeController/getFineListPage",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20,edit:"/ttCostTypeController/goCategoriesSaveOrUpdate"};loadGrid(G);</script>
+<script>var G={url:"/ttCostTypeController/getFineListPage",verb:"GET",json:false,form:"q",table:"grid",page:1,rows:20,edit:"/ttCostTypeController/goFineSaveOrUpdate"};loadGrid(G);</script>
 </body></html>

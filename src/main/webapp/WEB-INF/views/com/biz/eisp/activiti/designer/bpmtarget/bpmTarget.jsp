@@ -6,7 +6,7 @@
 <form id="q" onsubmit="G.page=1;loadGrid(G);return false">
 <%= hidden(request, "taProcessId") %>
 <label>id <input name="id" value="<%= fieldValue(request, "id") %>"></label>
-<label>流程设计id <input name="processId" value="<%= fieldValue(request, "processId") %>"></label>
+<label>流程设计id <input name="processId" value="<%= fieldValue(request, "taProcessId") %>"></label>
 <label>属性字段 <input name="filed" value="<%= fieldValue(request, "filed") %>"></label>
 <label>标题 <input name="name" value="<%= fieldValue(request, "name") %>"></label>
 <label>默认值 <input name="defaultValue" value="<%= fieldValue(request, "defaultValue") %>"></label>

@@ -3,6 +3,7 @@ package com.biz.eisp.pay;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.TpmApplicationStarter;
+import com.biz.eisp.estimate.util.TtEstimateExtractUtil;
 import com.biz.eisp.withholding.util.WithhodingUtil;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -77,25 +78,55 @@ class WithholdingTest {
         return jdbc.queryForObject("select audit_detail_code from tt_audit_act_detail where id = ?", String.class, line);
     }
 
+    /** Activity B approved, with one detail of 500 drawn from a budget; the suffix s names them. */
+    private void approvedActivityB(String s) {
+        jdbc.update("insert into tt_cost_type_fine (id, fine_code, act_method_code, is_multiple_audit) values (?,?,'DDFY','1')", s + "f", s + "F");
+        jdbc.update("insert into tt_act (id, act_code, act_name, bpm_status) values (?,?,?,'3')", s + "b", s + "B", "act B");
+        jdbc.update("insert into tt_act_detail (id, act_code, act_detail_code, act_subclass_code, pay_type, amount) values (?,?,?,?,?,?)",
+                s + "B-1", s + "B", s + "B-1", s + "F", "10", 500);
+        jdbc.update("insert into tt_fee_budget (id, budget_code, init_amount, amount, enable_status) values (?,?,1000,1000,'009')",
+                s + "fb", s + "FB");
+        ok(json(rest, jdbc, "/budget/ttApiBudgetDetailController/saveFeeBudgutDetail",
+                Map.of("bugetCode", s + "FB", "type", "60", "amount", 500, "businessCode", s + "B", "note", "act B")));
+    }
+
+    @Test
+    void estimatePageKeepsPartWrittenOffRowsUnderTheirTypeThroughReruns() {
+        String s = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        approvedActivityB(s);
+        audit(s + "b", 200);
+        redisTemplate.delete(TtEstimateExtractUtil.getRedisKey());
+        for (int type : new int[] {3, 3, 0}) {
+            ok(json(rest, jdbc, "/ttEstimateExtractController/withholding", Map.of("types", List.of(type))));
+            JSONObject grid = form(rest, jdbc, "/ttEstimateExtractController/findTtEstimateExtractPage",
+                    Map.of("estimateType", "PartExamineNobooks", "actDetailCode", s + "B-1", "page", 1, "rows", 10));
+            assertEquals(1, grid.getLongValue("total"), "after a run of type " + type + ": " + grid);
+            assertEquals(300, grid.getJSONArray("rows").getJSONObject(0).getIntValue("estimateAmount"), grid.toJSONString());
+        }
+    }
+
+    @Test
+    void withholdingByParamRefusalCarriesTheRequestsOwnMessage() {
+        String answer = json(rest, jdbc, "/withholding/withholdingByParam", Map.of("types", List.of(),
+                "manualIgnoreFlag", 0, "updatedIgnoreFlag", 0, "deleteFlag", 0)).toJSONString();
+        assertTrue(answer.contains("请选择预提类型"), answer);
+    }
+
     @Test
     void firstRunOfTheMonthComputesEachTypeFromApprovedActivitiesAndAuditsToFullProgress() throws Exception {
         String s = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
         jdbc.update("insert into tt_fee_pool_detail (id, pool_detail_code, pay_type, fee_usable_amount) values (?,?,?,?), (?,?,?,?)",
                 s + "p1", s + "P1", "10", 120, s + "p2", s + "P2", "10", 80);
-        // A approved with two details and no audit, B and C approved, D a draft
-        jdbc.update("insert into tt_cost_type_fine (id, fine_code, act_method_code, is_multiple_audit) values (?,?,'DDFY','1')", s + "f", s + "F");
-        jdbc.update("insert into tt_act (id, act_code, act_name, bpm_status) values (?,?,?,'3'), (?,?,?,'3'), (?,?,?,'3'), (?,?,?,'1')",
-                s + "a", s + "A", "act A", s + "b", s + "B", "act B", s + "c", s + "C", "act C", s + "d", s + "D", "act D");
-        for (Object[] d : new Object[][] {{"A", "A-1", "10", 300}, {"A", "A-2", "20", 200}, {"B", "B-1", "10", 500},
+        // A approved with two details and no audit, B and C approved, D a draft; B's audit's approval
+        // gives the 300 left back to its budget
+        approvedActivityB(s);
+        jdbc.update("insert into tt_act (id, act_code, act_name, bpm_status) values (?,?,?,'3'), (?,?,?,'3'), (?,?,?,'1')",
+                s + "a", s + "A", "act A", s + "c", s + "C", "act C", s + "d", s + "D", "act D");
+        for (Object[] d : new Object[][] {{"A", "A-1", "10", 300}, {"A", "A-2", "20", 200},
                 {"C", "C-1", "10", 150}, {"D", "D-1", "10", 400}}) {
             jdbc.update("insert into tt_act_detail (id, act_code, act_detail_code, act_subclass_code, pay_type, amount) values (?,?,?,?,?,?)",
                     s + d[1], s + d[0], s + d[1], s + "F", d[2], d[3]);
         }
-        // B's 500 come from a budget, which its audit's approval gives the 300 left back to
-        jdbc.update("insert into tt_fee_budget (id, budget_code, init_amount, amount, enable_status) values (?,?,1000,1000,'009')",
-                s + "fb", s + "FB");
-        ok(json(rest, jdbc, "/budget/ttApiBudgetDetailController/saveFeeBudgutDetail",
-                Map.of("bugetCode", s + "FB", "type", "60", "amount", 500, "businessCode", s + "B", "note", "act B")));
         // B's approved audit writes off 200 of its 500, C's the whole 150
         audit(s + "b", 200);
         String auditOfC = audit(s + "c", 150);

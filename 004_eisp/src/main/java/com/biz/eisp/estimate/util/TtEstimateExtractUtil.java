@@ -151,8 +151,7 @@ public class TtEstimateExtractUtil {
         entity.setFineCode(ttAuditActDetailEntity.getActSubclassCode());
         entity.setFineName(ttAuditActDetailEntity.getActSubclassName());
         entity.setEstimateAmount(estimateAmount);
-        // Audit details are also stamped COSTPOOL, not APPLYNOEXAMINE.
-        entity.setEstimateType(TtEstimateExtractEntity.ESTIMATETYPE.COSTPOOL.getCode());
+        entity.setEstimateType(TtEstimateExtractEntity.ESTIMATETYPE.EXAMINENOBOOKS.getCode());
         return setBaseDate(entity);
     }
 
@@ -189,7 +188,7 @@ public class TtEstimateExtractUtil {
         }
         entity.setEstimateAmount(estimateAmount);
         entity.setEnableStatus(ConstantEnum.StatusEnum.NEW.getValue());
-        entity.setEstimateType(TtEstimateExtractEntity.ESTIMATETYPE.COSTPOOL.getCode());
+        entity.setEstimateType(TtEstimateExtractEntity.ESTIMATETYPE.PARTEXAMINENOBOOKS.getCode());
         entity.setCustCode(ttActDetailEntity.getCustomerCode());
         entity.setCustName(ttActDetailEntity.getCustomerName());
         entity.setEstimateCode(code);//预提单编码

@@ -399,7 +399,7 @@ public class TsAiCheckServiceImpl extends BaseServiceImpl<TsAiCheckEntity> imple
 				TsAiProductDetailVo pvo = new TsAiProductDetailVo();
 				pvo.setProductType(item.getProductType());
 				pvo.setProductName(item.getProductName());
-				pvo.setDisplayNum(item.getProductCount());
+				pvo.setDisplayNum(item.getProductCount()==null ? 0 : item.getProductCount());
 				pvo.setLayerNum(item.getLayerCount()==null ? 0 : item.getLayerCount());
 				//判断
 				if(confVo!=null) {
@@ -413,7 +413,10 @@ public class TsAiCheckServiceImpl extends BaseServiceImpl<TsAiCheckEntity> imple
 								pvo.setDisplayStandNum(surfaceNum);
 								pvo.setLayerStandNum(layerNum);
 								//(识别陈列面÷陈列标准面)*100% -陈列达成率
-								BigDecimal dcsurface = BigDecimal.valueOf(Math.round(pvo.getDisplayNum()*100/surfaceNum));
+								if(surfaceNum == 0) {
+									return;
+								}
+								BigDecimal dcsurface = BigDecimal.valueOf(pvo.getDisplayNum()*100L).divide(BigDecimal.valueOf(surfaceNum), 0, RoundingMode.HALF_UP);
 								// 排面达成率固定按100计
 								BigDecimal dclayer = new BigDecimal(100);
 								// Collectors.toMap throws IllegalStateException when two rules

@@ -293,14 +293,16 @@ public class TsAiDisplayConfServiceImpl extends BaseServiceImpl<TsAiDisplayConfE
         Example.Criteria criteria = example.createCriteria();
         criteria.andLessThanOrEqualTo("beginDate",nowDate);
         criteria.andGreaterThanOrEqualTo("endDate",nowDate);
-        // Newest configurations come first, but forEach keeps overwriting the match, so the last
-        // match, the oldest created, wins.
+        // Newest configurations come first, and the first match, the newest created, wins.
         example.orderBy("createDate").desc();
         List<TsAiDisplayConfEntity> confs = selectExample(example);
         if (CollectionUtil.listNotEmptyNotSizeZero(confs)) {
             //根据终端查询陈列算法
             AtomicReference<TsAiDisplayConfEntity> finalItem = new AtomicReference<>();
             confs.forEach(item -> {
+                if (finalItem.get() != null) {
+                    return;
+                }
                 //根据陈列id查询范围（客户和终端）
                 Example exampleScope = new Example(TsAiDisplayScopeEntity.class);
                 Example.Criteria criteriaScope = exampleScope.createCriteria();
@@ -355,6 +357,9 @@ public class TsAiDisplayConfServiceImpl extends BaseServiceImpl<TsAiDisplayConfE
             //根据客户查询陈列算法
             AtomicReference<TsAiDisplayConfEntity> finalItem = new AtomicReference<>();
             confs.forEach(item -> {
+                if (finalItem.get() != null) {
+                    return;
+                }
                 //根据陈列id查询范围（客户和终端） -- 过滤类型为客户
                 Example exampleScope = new Example(TsAiDisplayScopeEntity.class);
                 Example.Criteria criteriaScope = exampleScope.createCriteria();
@@ -386,7 +391,7 @@ public class TsAiDisplayConfServiceImpl extends BaseServiceImpl<TsAiDisplayConfE
                     }
                 }
             });
-            // As with the terminal lookup, the oldest matching configuration wins and scope is not
+            // As with the terminal lookup, the newest matching configuration wins and scope is not
             // loaded.
             if (finalItem != null && finalItem.get() != null) {
                 TsAiDisplayConfEntity entity = finalItem.get();

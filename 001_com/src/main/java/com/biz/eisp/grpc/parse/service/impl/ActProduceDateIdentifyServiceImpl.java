@@ -87,7 +87,7 @@ public class ActProduceDateIdentifyServiceImpl extends ActIdentifyAbstractServic
             success = false;
         }
 
-        //修改记录状态为成功
-        updateStatus(businessId, true, errorMsg, true);
+        //修改记录状态
+        updateStatus(businessId, success, errorMsg, true);
     }
 }

@@ -60,11 +60,16 @@ public class ActProductIdentifyServiceImpl extends ActIdentifyAbstractServiceImp
             //删除历史数据
             AiProductRedrawPictureEntity tempResult = new AiProductRedrawPictureEntity();
             tempResult.setBusinessId(businessId);
-            // Only redrawn pictures are cleared here; earlier AiProductResult rows for the same
-            // businessId are not deleted, so repeated runs add further count rows.
+            // Earlier redrawn pictures and AiProductResult rows for the same businessId are cleared.
             List<AiProductRedrawPictureEntity> tempList = aiProductRedrawPictureMapper.select(tempResult);
             for (AiProductRedrawPictureEntity temp : tempList) {
                 aiProductRedrawPictureMapper.delete(temp);
+            }
+            AiProductResultEntity tempProductResult = new AiProductResultEntity();
+            tempProductResult.setBusinessId(businessId);
+            List<AiProductResultEntity> tempProductList = aiProductResultMapper.select(tempProductResult);
+            for (AiProductResultEntity temp : tempProductList) {
+                aiProductResultMapper.delete(temp);
             }
 
             //保存识别结果和识别图片

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.UUID;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -88,13 +89,18 @@ public class ActTerminalIdentifyServiceImpl extends ActIdentifyAbstractServiceIm
                 //查询同店铺名称的数据
                 if(StringUtils.isNotEmpty(aiTerminalResult.getTerminalName())){
                     // Matches rows by store name only, across all images and businesses.
-                    AiTerminalSimilarEntity entity = new AiTerminalSimilarEntity();
+                    AiTerminalResultEntity entity = new AiTerminalResultEntity();
                     entity.setTerminalName(aiTerminalResult.getTerminalName());
-                    List<AiTerminalSimilarEntity> aiTerminalSimilarList = aiTerminalSimilarMapper.select(entity);
-                    // Each match is copied as a new row under this picture with a fresh id; the
-                    // businessId is kept from the matched row, so copies made from other
-                    // businesses are not removed by the business-scoped delete on the next run.
-                    for (AiTerminalSimilarEntity aiTerminalSimilar : aiTerminalSimilarList) {
+                    List<AiTerminalResultEntity> aiTerminalResultList = aiTerminalResultMapper.select(entity);
+                    // Each other matching result is copied as a new similar row under this picture
+                    // with a fresh id and this businessId, so the delete above clears it on the next run.
+                    for (AiTerminalResultEntity similarResult : aiTerminalResultList) {
+                        if (aiTerminalResult.getId().equals(similarResult.getId())) {
+                            continue;
+                        }
+                        AiTerminalSimilarEntity aiTerminalSimilar = new AiTerminalSimilarEntity();
+                        BeanUtils.copyProperties(similarResult, aiTerminalSimilar);
+                        aiTerminalSimilar.setBusinessId(businessId);
                         aiTerminalSimilar.setCreatedTime(new Date());
                         aiTerminalSimilar.setImgId(tsPicture.getId() + "");
                         aiTerminalSimilar.setId(UUID.randomUUID().toString().replaceAll("-", ""));

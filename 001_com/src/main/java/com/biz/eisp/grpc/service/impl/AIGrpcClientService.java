@@ -37,7 +37,11 @@ public class AIGrpcClientService {
             grpcReturnStr = jsonReply.getJsonReply();
             // If the reply is not valid JSON, fastjson throws JSONException and the empty result
             // from before the call is returned with only "error_msg" set.
-            result = JSONObject.parseObject(grpcReturnStr);
+            JSONObject parsed = JSONObject.parseObject(grpcReturnStr);
+            if (parsed == null) {
+                throw new JSONException("grpc返回数据为空");
+            }
+            result = parsed;
             final String grpcResult = result.toJSONString();
             log.debug("grpc-{} 正常解析后返回数据 :{}",start, grpcResult);
         } catch (JSONException e){

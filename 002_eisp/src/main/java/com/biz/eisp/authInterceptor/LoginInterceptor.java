@@ -49,13 +49,13 @@ public class LoginInterceptor implements HandlerInterceptor{
         String url = getLookupPath(request);
         if (StringUtil.isNotEmpty(url)){
             for (String urlTemp : InterceptorUrl.urlSet) {
-                if (url.contains(urlTemp)) {
+                if (matchesWhitelist(url, urlTemp)) {
                     setOpertion(request);
                     return true;
                 }
             }
             for (String urlTemp : interceptorConfig.getUrlList()) {
-                if (url.contains(urlTemp)) {
+                if (matchesWhitelist(url, urlTemp)) {
                     setOpertion(request);
                     return true;
                 }
@@ -90,6 +90,12 @@ public class LoginInterceptor implements HandlerInterceptor{
         return (contextPath == null ? "" : contextPath)
                 + (servletPath == null ? "" : servletPath)
                 + (pathInfo == null ? "" : pathInfo);
+    }
+
+    // a whitelisted path ends the request's path on whole segments; one that ends in "/" is a folder
+    private static boolean matchesWhitelist(String url, String urlTemp) {
+        String fragment = urlTemp.startsWith("/") ? urlTemp : "/" + urlTemp;
+        return fragment.endsWith("/") ? url.contains(fragment) : url.endsWith(fragment);
     }
 
     private boolean isView(HttpServletRequest request){

@@ -270,10 +270,10 @@ public class PayPolicyCalculationServiceImpl implements PayPolicyCalculationServ
             Map<String, TmCustomerVo> includeMap = new HashMap<>();
             // 塞入所有包含的客户
             include.stream().forEach(e -> {
-                // An include row with an excluded customer code falls through to the organisation
-                // branch, so that row's organisation may still be expanded.
-                if (StringUtil.isNotEmpty(e.getCustomerCode()) && !excludeMap.containsKey(e.getCustomerCode())) {
-                    TmCustomerVo vo = customerFeign.getCustomerByIdOrCode("", e.getCustomerCode()).getObj();
+                // An include row with an excluded customer code is skipped; its organisation is not
+                // expanded.
+                if (StringUtil.isNotEmpty(e.getCustomerCode())) {
+                    TmCustomerVo vo = excludeMap.containsKey(e.getCustomerCode()) ? null : customerFeign.getCustomerByIdOrCode("", e.getCustomerCode()).getObj();
                     if (Objects.nonNull(vo)) {
                         // Customers the customer service cannot find are dropped without any
                         // error.

@@ -42,7 +42,7 @@ public class TdOrgTemplatePartVoToEntity implements Function<TdOrgTemplatePartVo
             // Status is forced to 1 on both new and loaded entities, whatever the vo carried.
             entity.setStatus(1);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return entity;

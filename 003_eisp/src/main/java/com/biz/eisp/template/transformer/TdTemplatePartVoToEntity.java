@@ -28,6 +28,9 @@ public class TdTemplatePartVoToEntity implements Function<TdTemplatePartVo,TdTem
             // Unlike the other vo-to-entity transformers, this lookup is outside the try, so a DAO
             // failure propagates to the caller.
             entity = tdTemplatePartDao.selectByPrimaryKey(tdTemplatePartVo.getId());
+            if(entity == null){
+                throw new IllegalStateException("TdTemplatePart not found: " + tdTemplatePartVo.getId());
+            }
         }
         try {
             // Spring's copyProperties also copies nulls, so any field null in the vo clears the

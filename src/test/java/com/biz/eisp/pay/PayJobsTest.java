@@ -21,6 +21,7 @@ import static com.biz.eisp.budget.BudgetPayCalls.form;
 import static com.biz.eisp.budget.BudgetPayCalls.json;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Pay jobs: audits, advances, real sales data, estimates, withholding and the reports. */
@@ -136,6 +137,25 @@ class PayJobsTest {
 
         JSONObject empty = form(rest, jdbc, "/ttActAdvanceController/saveTtActAdvance", Map.of("tempUuid", unique()));
         assertFalse(empty.getBooleanValue("success"), empty.toJSONString());
+    }
+
+    @Test
+    void editingAnAdvanceWithoutItsTempUuidTotalsAndNumbersOnlyItsOwnDetails() {
+        String tempUuid = unique();
+        jdbc.update("insert into tt_act_advance_detail (id, temp_uuid, apply_price, advance_price) values (?,?,?,?)",
+                id(), tempUuid, 100, 60);
+        String other = id();
+        jdbc.update("insert into tt_act_advance_detail (id, temp_uuid, apply_price, advance_price) values (?,?,?,?)",
+                other, unique(), 50, 40);
+        assertTrue(form(rest, jdbc, "/ttActAdvanceController/saveTtActAdvance", Map.of("tempUuid", tempUuid,
+                "remarks", "advance")).getBooleanValue("success"));
+        String id = jdbc.queryForObject("select id from tt_act_advance where temp_uuid = ?", String.class, tempUuid);
+
+        JSONObject edited = form(rest, jdbc, "/ttActAdvanceController/saveTtActAdvance", Map.of("id", id, "remarks", "edited"));
+        assertTrue(edited.getBooleanValue("success"), edited.toJSONString());
+        assertEquals(0, new BigDecimal("100").compareTo(jdbc.queryForObject(
+                "select apply_price from tt_act_advance where id = ?", BigDecimal.class, id)));
+        assertNull(jdbc.queryForObject("select advance_code from tt_act_advance_detail where id = ?", String.class, other));
     }
 
     @Test

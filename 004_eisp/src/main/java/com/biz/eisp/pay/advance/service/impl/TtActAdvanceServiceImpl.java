@@ -147,9 +147,9 @@ public class TtActAdvanceServiceImpl extends BaseServiceImpl<TtActAdvanceEntity>
             // 设置申请金额和预付款金额
             Example example = new Example(TtActAdvanceDetailEntity.class);
             Example.Criteria criteria = example.createCriteria();
-            // This filter uses the tempUuid from the page, not the stored one used for the edits
+            // This filter uses the stored tempUuid, the same one used for the edits
             // above.
-            criteria.andEqualTo("tempUuid", ttActAdvanceVo.getTempUuid());
+            criteria.andEqualTo("tempUuid", tempUuid);
             List<TtActAdvanceDetailEntity> details = ttActAdvanceDetailDao.selectByExample(example);
             BigDecimal applyPrice = BigDecimal.ZERO;
             BigDecimal advancePrice = BigDecimal.ZERO;

@@ -189,6 +189,16 @@ class PayJobsTest {
     }
 
     @Test
+    void salesDataWithoutATempUuidAnswersTheErrorNotEveryActivity() {
+        jdbc.update("insert into tt_audit_act (id, temp_uuid, act_code) values (?,?,?)", id(), unique(), "ACT" + unique());
+        String answer = rest.exchange("/ttApiSaleDataController/findTtRealSalesDataVoList", HttpMethod.POST,
+                new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();
+        JSONObject refused = JSONObject.parseObject(answer);
+        assertFalse(refused.getBooleanValue("success"), answer);
+        assertEquals("请先选择活动！", refused.getString("msg"), answer);
+    }
+
+    @Test
     void manualEstimateGetsACodeAndIsListed() {
         String customer = "C" + unique();
         JSONObject saved = form(rest, jdbc, "/ttEstimateExtractController/saveOrUpdate",

@@ -61,9 +61,9 @@ public class TtApiSaleDataController {
         Example example = new Example(TtAuditActEntity.class);
         Example.Criteria criteria = example.createCriteria();
         criteria.andEqualTo("tempUuid", tempUuid);
-        // Audit activities are linked by tempUuid; an empty set returns an error message instead
-        // of a list.
-        List<TtAuditActEntity> ttAuditActEntities=ttAuditActService.selectExample(example);
+        // Audit activities are linked by tempUuid; a missing tempUuid or an empty set returns an
+        // error message instead of a list.
+        List<TtAuditActEntity> ttAuditActEntities= tempUuid == null ? null : ttAuditActService.selectExample(example);
         if(ttAuditActEntities!=null && ttAuditActEntities.size()>0){
             //2.查选择的活动
             List<TtRealSalesDataVo> ttRealSalesDataVos=new ArrayList<>();

@@ -52,7 +52,7 @@ public class TtApiSaleDataController {
         // returns the "select an activity first" error below.
         Example.Criteria criteria = example.createCriteria();
         criteria.andEqualTo("tempUuid",tempUuid);
-        List<TtAuditActEntity> ttAuditActEntities = ttAuditActService.selectExample(example);
+        List<TtAuditActEntity> ttAuditActEntities = tempUuid == null ? null : ttAuditActService.selectExample(example);
         if(ttAuditActEntities!=null && ttAuditActEntities.size()>0){
             List<TtRealSalesDataVo> ttRealSalesDataVos = new ArrayList<>();
             for(TtAuditActEntity ttAuditActEntity : ttAuditActEntities){

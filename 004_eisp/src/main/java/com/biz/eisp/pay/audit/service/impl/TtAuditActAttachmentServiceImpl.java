@@ -40,9 +40,9 @@ public class TtAuditActAttachmentServiceImpl extends BaseServiceImpl<TtAuditActA
 	@Override
 	public void clearData(TtAuditActAttachment actAttachment){
 		String tempUuid = actAttachment.getTempUuid();
-		String actDetailCode = actAttachment.getActSubclassCode();
+		String actDetailCode = actAttachment.getActDetailCode();
 		String exampleCode = actAttachment.getActSubclassCode();
-		// Returns without deleting when no subclass code is given.
+		// Returns without deleting when neither the detail code nor the subclass code is given.
 		if(StringUtil.isBlank(exampleCode) && StringUtil.isBlank(actDetailCode)){
 			return;
 		}

@@ -169,6 +169,7 @@ public class TtAuditActDetailServiceImpl extends BaseServiceImpl<TtAuditActDetai
 		Example example = new Example(TtAuditActDetailEntity.class);
 		Example.Criteria criteria = example.createCriteria();
 		criteria.andEqualTo("auditDetailCode", code);
+		example.setForUpdate(true);
 		List<TtAuditActDetailEntity> list = this.selectExample(example);
 		// Exactly one row must match the code; none or several are both rejected.
 		if(!CollectionUtil.listNotEmptyNotSizeZero(list) || list.size() != 1){

@@ -160,6 +160,7 @@ public class TtAuditActDetailServiceImpl extends BaseServiceImpl<TtAuditActDetai
                 } else {
                     entity.setAuditAmount(BigDecimal.ZERO);
                 }
+                BigDecimal amount = entity.getAmount() == null ? BigDecimal.ZERO : entity.getAmount();
                 // When a find extension is present it fully replaces the built-in ratio and cap
                 // calculation, and the ratio map is handed to it for its own use.
                 if (Objects.nonNull(ttAuditActDetailFindExpand)){
@@ -168,23 +169,21 @@ public class TtAuditActDetailServiceImpl extends BaseServiceImpl<TtAuditActDetai
                     BigDecimal extraAuditRatio = fineExtraAuditRatioMap.get(entity.getActSubclassCode());
                     // Cap is amount × (1 + extraAuditRatio/100), truncated to 2 decimals, minus
                     // what is already audited; e.g. amount 1000, ratio 10, audited 300 gives
-                    // 1100.00 − 300 = 800.00. getAmount() is not null-checked here, so a null
-                    // amount fails before the defaulting loop below runs.
-                    BigDecimal maxAuditAmount = BigDecimal.ONE.add(extraAuditRatio.divide(new BigDecimal("100"))).multiply(entity.getAmount()).setScale(2, BigDecimal.ROUND_DOWN);
+                    // 1100.00 − 300 = 800.00. A null amount counts as zero here.
+                    BigDecimal maxAuditAmount = BigDecimal.ONE.add(extraAuditRatio.divide(new BigDecimal("100"))).multiply(amount).setScale(2, BigDecimal.ROUND_DOWN);
                     entity.setExtraAuditRatio(extraAuditRatio);
                     entity.setMaxAuditAmount(maxAuditAmount.subtract(entity.getAuditAmount()));
                 } else {
                     entity.setExtraAuditRatio(BigDecimal.ZERO);
-                    entity.setMaxAuditAmount(entity.getAmount().subtract(entity.getAuditAmount()));
+                    entity.setMaxAuditAmount(amount.subtract(entity.getAuditAmount()));
                 }
                 if (fineIsMultipleAuditMap.containsKey(entity.getActSubclassCode())) {
                     String isMultipleAudit = fineIsMultipleAuditMap.get(entity.getActSubclassCode());
                     entity.setIsMultipleAudit(isMultipleAudit);
                 }
             }
-            // This runs after the cap calculation, so the null defaults for amount and audit
-            // amount do not protect the arithmetic above; oldCurrentAmount keeps the value as
-            // loaded so later edits can be compared.
+            // This runs after the cap calculation, which treats a null amount as zero on its
+            // own; oldCurrentAmount keeps the value as loaded so later edits can be compared.
             for (TtAuditActDetailEntity entity : actDetailEntities) {
                 entity.setOldCurrentAmount(entity.getCurrentAmount());
                 if (null == entity.getAuditAmount()) {
@@ -419,6 +418,7 @@ public class TtAuditActDetailServiceImpl extends BaseServiceImpl<TtAuditActDetai
         Example example = new Example(TtAuditActDetailEntity.class);
         Example.Criteria criteria = example.createCriteria();
         criteria.andEqualTo("auditDetailCode", code);
+        example.setForUpdate(true);
         List<TtAuditActDetailEntity> list = selectExample(example);
         // Exactly one match is required; zero matches or duplicate codes both raise the "does not
         // exist" error.
@@ -428,7 +428,8 @@ public class TtAuditActDetailServiceImpl extends BaseServiceImpl<TtAuditActDetai
             TtAuditActDetailEntity entityNew = new TtAuditActDetailEntity();
             entityNew.setId(entity.getId());
             // feeUsed is added to the stored value, treating null as zero, so a negative argument
-            // reduces it. Read and write are separate statements, not one atomic increment.
+            // reduces it. Read and write are separate statements; the read locks the row until
+            // the transaction ends.
             entityNew.setFeeUsed(feeUsedOld.add(feeUsed));
             this.updateByPrimaryKeySelective(entityNew);
         } else {

@@ -139,7 +139,7 @@ public class WithholdingServiceImpl implements WithholdingService {
 
     @Override
     @Transactional
-    public ArrayList<String> withholdingByParam(WithholdingByParamReq withholdingByParamReq) {
+    public synchronized ArrayList<String> withholdingByParam(WithholdingByParamReq withholdingByParamReq) {
         String reStr = "正在执行，请稍后...";
 
 
@@ -165,6 +165,11 @@ public class WithholdingServiceImpl implements WithholdingService {
         // The request is narrowed to the startable types before it is handed to the worker thread,
         // which reads getTypes().
         withholdingByParamReq.setTypes(types);
+        // Each type is marked as running before the worker thread starts, so a request that
+        // follows at once does not start it again.
+        for (String type : types) {
+            initCacheTotal(WithhodingUtil.getRedisKey(), type, Long.parseLong("0"), DateUtils.getMillis());
+        }
         // The calculation runs on a new thread so the caller gets the list of types back at once,
         // without waiting for the paging loops to finish.
         Thread t = new Thread(new Runnable() {

@@ -2,6 +2,9 @@ package com.biz.eisp.commom;
 
 import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.TpmApplicationStarter;
+import com.biz.eisp.commom.service.CommonWebserviceService;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -10,6 +13,8 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.util.HtmlUtils;
 
 import java.util.Map;
@@ -20,7 +25,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 /**
  * The SOAP web service that outside systems call: each call is checked (token, method) and logged
  * with its request and answer; a call with a wrong token or naming no business handler is
- * answered with status E.
+ * answered with status E. A deployment that sets no token (webservices.token) accepts no call.
  */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class CrmWebserviceTest {
@@ -30,6 +35,24 @@ class CrmWebserviceTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private CommonWebserviceService webservice;
+
+    private Object service;
+
+    private Object deployedToken;
+
+    @BeforeEach
+    void keepTheDeployedToken() {
+        service = AopTestUtils.getUltimateTargetObject(webservice);
+        deployedToken = ReflectionTestUtils.getField(service, "webserviceToken");
+    }
+
+    @AfterEach
+    void restoreTheDeployedToken() {
+        ReflectionTestUtils.setField(service, "webserviceToken", deployedToken);
+    }
 
     /** Calls crmWebservice with the JSON; the JSON answer it returns. */
     private JSONObject call(String json) {
@@ -45,6 +68,8 @@ class CrmWebserviceTest {
 
     @Test
     void callsAreCheckedAndLogged() {
+        // a deployment that sets its token (webservices.token) to 123456
+        ReflectionTestUtils.setField(service, "webserviceToken", "123456");
         String wrongToken = UUID.randomUUID().toString();
         JSONObject refused = call("{\"token\":\"nope\",\"method\":\"anything\",\"uuid\":\"" + wrongToken + "\"}");
         assertEquals("E", refused.getString("status"));
@@ -61,5 +86,13 @@ class CrmWebserviceTest {
         assertEquals("E", log.get("status"));
         assertEquals("noSuchBusiness", JSONObject.parseObject((String) log.get("req_json")).getString("method"));
         assertEquals("E", JSONObject.parseObject((String) log.get("resp_json")).getString("status"));
+    }
+
+    @Test
+    void withNoTokenSetNoCallIsAccepted() {
+        JSONObject refused = call("{\"token\":\"123456\",\"method\":\"noSuchBusiness\",\"uuid\":\""
+                + UUID.randomUUID() + "\"}");
+        assertEquals("E", refused.getString("status"));
+        assertEquals("没有认证权限", refused.getString("msg"));
     }
 }

@@ -53,7 +53,7 @@ public class CommonWebserviceServiceImpl implements CommonWebserviceService {
      */
     private static Map<String, DoBusiness> businessMap = new HashMap<>();
     /*需要校验的属性*/
-    @Value("${webservices.token:123456}")
+    @Value("${webservices.token:}")
     private String webserviceToken;
     @Value("${webservices.username:admin}")
     private String username;

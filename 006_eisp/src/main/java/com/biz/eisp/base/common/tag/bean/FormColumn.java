@@ -167,8 +167,8 @@ public class FormColumn implements Comparable {
 		// Any object that is not a FormColumn also falls through to 1.
 		if (o instanceof FormColumn) {
 			FormColumn s = (FormColumn) o;
-			// When the other column has no order, this column always sorts after it.
-			if (s.getColumnOrder() != null) {
+			// When either column has no order, this column always sorts after the other.
+			if (s.getColumnOrder() != null && columnOrder != null) {
 				// The result is the plain difference of the two orders: 7 against 2 gives 5.
 				if (columnOrder > s.getColumnOrder()) {
 					return columnOrder - s.getColumnOrder();

@@ -75,15 +75,15 @@ public class DealTableCofUtil {
 		if(StringUtils.isNotBlank(tagConf)){
 			// Cache key is "TABLE_CONFIG_" plus tagConf, holding one entry per field name with a
 			// KnlTableConfigEntity value.
-			Map<Object, Object> confMap = redisService.hmget("TABLE_CONFIG_"+tagConf);
+			Map<Object, Object> cachedConfMap = redisService.hmget("TABLE_CONFIG_"+tagConf);
+			Map<Object, Object> confMap = cachedConfMap == null ? new HashMap<Object, Object>() : cachedConfMap;
 			
 			if(confMap==null || confMap.size()==0){
 				getKnlTableConfigFeign();
 				KnlTableConfigVo vo = new KnlTableConfigVo();
 				vo.setFunctionId(tagConf);
 				vo.setIsInit(true);
-				// If hmget returned null, the put below runs against a null map whenever configs
-				// is non-empty. Nothing fetched here is written back to Redis.
+				// Nothing fetched here is written back to Redis.
 				List<KnlTableConfigEntity> configs = ApiResultUtil.listResult(knlTableConfigFeign.getTableConfigByParam(vo), true);
 				if(CollectionUtil.listNotEmptyNotSizeZero(configs)) {
 					for(KnlTableConfigEntity item : configs) {
@@ -232,8 +232,8 @@ public class DealTableCofUtil {
 					}
 		        });
 			}
-			// Reached with a null confMap when both the cache and the service return nothing.
-			if(confMap.size()>0){
+			// confMap is null when both the cache and the service return nothing.
+			if(confMap != null && confMap.size()>0){
 				confMap.forEach((k, v) -> {
 					KnlDictAttributeConfEntity entity = (KnlDictAttributeConfEntity) v;
 					DataGridColumn tmp = new DataGridColumn();
@@ -463,11 +463,11 @@ public class DealTableCofUtil {
 				if(StringUtil.isNotEmpty(entity.getIsHide())) {
 					item.setHidden(Integer.valueOf(entity.getIsHide())==1);
 				}
-				// This overwrites the null-guarded value above. A null showOrder then makes the
-				// sort throw.
+				// This overwrites the null-guarded value above. A null showOrder then sorts
+				// last.
 				item.setColumnOrder(entity.getShowOrder());
 			});
-			Collections.sort(result, Comparator.comparing(DataGridColumn::getColumnOrder));
+			Collections.sort(result, Comparator.comparing(DataGridColumn::getColumnOrder, Comparator.nullsLast(Comparator.naturalOrder())));
 			
 			return result;
 		}
@@ -524,11 +524,11 @@ public class DealTableCofUtil {
 				}
 			}
 		if(CollectionUtil.listNotEmptyNotSizeZero(indatas)){
-			// Sorting throws NullPointerException if any entity has a null showOrder.
-			Collections.sort(indatas,Comparator.comparing(KnlTableConfigEntity::getShowOrder));
+			// Entities with a null showOrder sort last.
+			Collections.sort(indatas,Comparator.comparing(KnlTableConfigEntity::getShowOrder, Comparator.nullsLast(Comparator.naturalOrder())));
 		}
 		if(CollectionUtil.listNotEmptyNotSizeZero(nodatas)){
-			Collections.sort(nodatas,Comparator.comparing(KnlTableConfigEntity::getShowOrder));
+			Collections.sort(nodatas,Comparator.comparing(KnlTableConfigEntity::getShowOrder, Comparator.nullsLast(Comparator.naturalOrder())));
 		}
 	}
 

@@ -11,16 +11,16 @@ import java.io.Serializable;
 public class ImportDisProductVo  extends BaseRowModel implements Serializable{
 	
 	/** 编码 */
-    @ExcelProperty(value = "门店编码", index = 10)
+    @ExcelProperty(value = "门店编码", index = 0)
 	private   String ternimalCode;
 	/** 名称 */
-    @ExcelProperty(value = "门店名称", index = 20)
+    @ExcelProperty(value = "门店名称", index = 1)
     private   String ternimalName;
     /** 编码 */
-    @ExcelProperty(value = "商品编码", index = 30)
+    @ExcelProperty(value = "商品编码", index = 2)
     private   String productCode;
 	/** 名称 */
-    @ExcelProperty(value = "商品名称", index = 40)
+    @ExcelProperty(value = "商品名称", index = 3)
     private   String productName;
 
     

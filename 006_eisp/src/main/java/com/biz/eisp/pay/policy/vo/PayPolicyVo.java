@@ -23,7 +23,7 @@ public class PayPolicyVo implements Serializable {
     /**
      * 组织-包含
      */
-    @ExcelProperty(value = "包含组织",index = 15)
+    @ExcelProperty(value = "包含组织",index = 30)
     private String areaIn;
 
     /**
@@ -68,7 +68,7 @@ public class PayPolicyVo implements Serializable {
     /**
      * 随车费率
      */
-    @ExcelProperty(value = "随车费率",index = 15)
+    @ExcelProperty(value = "随车费率",index = 31)
     private BigDecimal dmsCostRate;
     /**
      * This is the text form of dmsCostRate. It is not derived here, so it can disagree with the
@@ -135,19 +135,19 @@ public class PayPolicyVo implements Serializable {
     /**
      * 关联考核品项
      */
-    @ExcelProperty(value = "关联考核品项",index = 10)
+    @ExcelProperty(value = "关联考核品项",index = 32)
     private String relationProductNames;
 
     /**
      * 是否启用马头上
      */
-    @ExcelProperty(value = "是否启用随车",index = 10)
+    @ExcelProperty(value = "是否启用随车",index = 33)
     private String enableDmsCost;
 
     /**
      * 是否启用后返
      */
-    @ExcelProperty(value = "是否启用后返",index = 10)
+    @ExcelProperty(value = "是否启用后返",index = 34)
     private String enableTpmCost;
 
     /**
@@ -170,7 +170,7 @@ public class PayPolicyVo implements Serializable {
      * The gift code and its price have no column. The sheet carries only the gift name below.
      */
     private String giftProductCode;
-    @ExcelProperty(value = "搭赠产品（单品）",index = 9)
+    @ExcelProperty(value = "搭赠产品（单品）",index = 35)
     private String giftProductName;
 
     /**
@@ -403,7 +403,7 @@ public class PayPolicyVo implements Serializable {
     /**
      * 前期政策编码
      */
-    @ExcelProperty(value = "前期政策编码",index = 29)
+    @ExcelProperty(value = "前期政策编码",index = 36)
     private String earlyPolicyCode;
 
     /**

@@ -334,8 +334,8 @@ public class TsWorkSignApiController {
 	@ApiOperation(value = "审批通过/驳回", notes = "bpmStatus审批状态必传(1审批通过，2驳回)，approvalContent审批意见必填，id必传，businessId业务id必传，" +
 			"businessType业务审批类型必传(0请假，1出差)", httpMethod = "POST")
 	public Result commitTsApproval(@RequestBody TsApprovalRecordVo vo){
-		// The service uses businessType (0 leave, 1 travel) and businessId to find the record the
-		// approval applies to. bpmStatus 1 approves and 2 rejects.
+		// The service takes the approval record by id; the leave or travel request that the record
+		// names gets the same status. bpmStatus 1 approves and 2 rejects.
 		AjaxJson ajaxJson = tsWorkSignService.commitTsApproval(vo);
 		Result result = new Result();
 		result.setSuccess(ajaxJson.isSuccess());

@@ -509,8 +509,8 @@ public class TsWorkSignServiceImpl extends BaseServiceImpl<TsWorkSignEntity> imp
         }
 
         example1.setOrderByClause("create_date desc");
-        List<TsWorkSignEntity> entities = tsWorkSignDao.selectByExample(example1);
-        PageInfo<TsWorkSignVo> pageInfo = PageAutoHelperUtil.generatePage(() -> entities, page1);
+        PageInfo<TsWorkSignVo> pageInfo =
+            PageAutoHelperUtil.generatePage(() -> tsWorkSignDao.selectByExample(example1), page1);
         ajaxJson.setPageInfo(pageInfo);
         return ajaxJson;
     }
@@ -539,8 +539,8 @@ public class TsWorkSignServiceImpl extends BaseServiceImpl<TsWorkSignEntity> imp
 
         example1.orderBy("createDate").desc();
 
-        List<TsLeaveEntity> entities = tsLeaveDao.selectByExample(example1);
-        PageInfo<TsLeaveEntity> pageInfo = PageAutoHelperUtil.generatePage(() -> entities, page1);
+        PageInfo<TsLeaveEntity> pageInfo =
+            PageAutoHelperUtil.generatePage(() -> tsLeaveDao.selectByExample(example1), page1);
         Map<String, Constant.tsleaveType> map = Constant.tsleaveType.getEnumMap();
         if (pageInfo != null && pageInfo.getList() != null && pageInfo.getList().size() > 0) {
 
@@ -564,10 +564,19 @@ public class TsWorkSignServiceImpl extends BaseServiceImpl<TsWorkSignEntity> imp
             ajaxJson.setErrMsg("id缺失");
             return ajaxJson;
         }
+        UserRedis userRedis = UserUtils.getUser();
+        if (userRedis == null) {
+            ajaxJson.setErrMsg("获取用户信息失败");
+            return ajaxJson;
+        }
         Example example1 = new Example(TsLeaveEntity.class);
         Example.Criteria criteria1 = example1.createCriteria();
         criteria1.andEqualTo("id", vo.getId());
-        tsLeaveDao.deleteByExample(example1);
+        criteria1.andEqualTo("createBy", userRedis.getId());
+        if (tsLeaveDao.deleteByExample(example1) == 0) {
+            ajaxJson.setErrMsg("无权删除该记录");
+            return ajaxJson;
+        }
 
         // 删除流程
         Example exampleApproval = new Example(TsApprovalRecordEntity.class);
@@ -688,8 +697,8 @@ public class TsWorkSignServiceImpl extends BaseServiceImpl<TsWorkSignEntity> imp
         criteria1.andEqualTo("createBy", userRedis.getId());
         example1.orderBy("createDate").desc();
 
-        List<TsTravelEntity> entities = tsTravelDao.selectByExample(example1);
-        PageInfo<TsTravelVo> pageInfo = PageAutoHelperUtil.generatePage(() -> entities, page1);
+        PageInfo<TsTravelVo> pageInfo =
+            PageAutoHelperUtil.generatePage(() -> tsTravelDao.selectByExample(example1), page1);
         ajaxJson.setPageInfo(pageInfo);
         return ajaxJson;
     }
@@ -819,8 +828,8 @@ public class TsWorkSignServiceImpl extends BaseServiceImpl<TsWorkSignEntity> imp
 
         example1.orderBy("createDate").desc();
 
-        List<TsApprovalRecordEntity> entities = tsApprovalRecordDao.selectByExample(example1);
-        PageInfo<TsApprovalRecordVo> pageInfo = PageAutoHelperUtil.generatePage(() -> entities, page1);
+        PageInfo<TsApprovalRecordVo> pageInfo =
+            PageAutoHelperUtil.generatePage(() -> tsApprovalRecordDao.selectByExample(example1), page1);
         ajaxJson.setPageInfo(pageInfo);
         return ajaxJson;
     }
@@ -849,23 +858,34 @@ public class TsWorkSignServiceImpl extends BaseServiceImpl<TsWorkSignEntity> imp
             ajaxJson.setErrMsg("审批业务类型必传");
             return ajaxJson;
         }
+        UserRedis userRedis = UserUtils.getUser();
+        if (userRedis == null) {
+            ajaxJson.setErrMsg("获取用户信息失败");
+            return ajaxJson;
+        }
         TsApprovalRecordEntity tsApprovalRecordEntity =
             tsApprovalRecordDao.selectByPrimaryKey(vo.getId());
+        if (tsApprovalRecordEntity == null
+            || !StringUtil.equals(tsApprovalRecordEntity.getApprovalUserBy(), userRedis.getUsername())) {
+            ajaxJson.setErrMsg("无权审批该记录");
+            return ajaxJson;
+        }
         tsApprovalRecordEntity.setBpmStatus(vo.getBpmStatus());
         tsApprovalRecordEntity.setApprovalContent(vo.getApprovalContent());
         tsApprovalRecordEntity.setApprovalTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         tsApprovalRecordDao.updateByPrimaryKeySelective(tsApprovalRecordEntity);
 
-        if (StringUtil.equals(vo.getBusinessType(), Constant.businessType.leave.getValue())) {
+        // The request approved is the one the approval record names.
+        if (StringUtil.equals(tsApprovalRecordEntity.getBusinessType(), Constant.businessType.leave.getValue())) {
             // 请假
-            TsLeaveEntity tsLeaveEntity = tsLeaveDao.selectByPrimaryKey(vo.getBusinessId());
+            TsLeaveEntity tsLeaveEntity = tsLeaveDao.selectByPrimaryKey(tsApprovalRecordEntity.getBusinessId());
             if (tsLeaveEntity != null) {
                 tsLeaveEntity.setBpmStatus(vo.getBpmStatus());
                 tsLeaveDao.updateByPrimaryKeySelective(tsLeaveEntity);
             }
-        } else if (StringUtil.equals(vo.getBusinessType(), Constant.businessType.travel.getValue())) {
+        } else if (StringUtil.equals(tsApprovalRecordEntity.getBusinessType(), Constant.businessType.travel.getValue())) {
             // 出差
-            TsTravelEntity tsTravelEntity = tsTravelDao.selectByPrimaryKey(vo.getBusinessId());
+            TsTravelEntity tsTravelEntity = tsTravelDao.selectByPrimaryKey(tsApprovalRecordEntity.getBusinessId());
             if (tsTravelEntity != null) {
                 tsTravelEntity.setBpmStatus(vo.getBpmStatus());
                 tsTravelDao.updateByPrimaryKeySelective(tsTravelEntity);
@@ -883,10 +903,19 @@ public class TsWorkSignServiceImpl extends BaseServiceImpl<TsWorkSignEntity> imp
             ajaxJson.setErrMsg("id缺失");
             return ajaxJson;
         }
+        UserRedis userRedis = UserUtils.getUser();
+        if (userRedis == null) {
+            ajaxJson.setErrMsg("获取用户信息失败");
+            return ajaxJson;
+        }
         Example example1 = new Example(TsTravelEntity.class);
         Example.Criteria criteria1 = example1.createCriteria();
         criteria1.andEqualTo("id", vo.getId());
-        tsTravelDao.deleteByExample(example1);
+        criteria1.andEqualTo("createBy", userRedis.getId());
+        if (tsTravelDao.deleteByExample(example1) == 0) {
+            ajaxJson.setErrMsg("无权删除该记录");
+            return ajaxJson;
+        }
         // 删除流程
         Example exampleApproval = new Example(TsApprovalRecordEntity.class);
         Example.Criteria criteria1Approval = exampleApproval.createCriteria();

@@ -79,7 +79,8 @@ public class TsDataReportServiceImpl extends BaseServiceImpl<TsDataReportEntity>
             criteria.andLike("goodName", "%" + vo.getGoodName() + "%");
         }
 
-        List<TsCompetitiveGoodsEntity> list = tsCompetitiveDao.selectByExample(example);
+        PageInfo<TsCompetitiveGoodsEntity> entityPageInfo = PageAutoHelperUtil.generatePage(() -> tsCompetitiveDao.selectByExample(example), page1);
+        List<TsCompetitiveGoodsEntity> list = entityPageInfo.getList();
 
         List<TsDatareportProductVo> productVos = new ArrayList<>();
 
@@ -95,7 +96,9 @@ public class TsDataReportServiceImpl extends BaseServiceImpl<TsDataReportEntity>
         }
 
 
-        PageInfo<TsDatareportProductVo> pageInfo = PageAutoHelperUtil.generatePage(() -> productVos, page1);
+        PageInfo<TsDatareportProductVo> pageInfo = new PageInfo<>();
+        BeanUtils.copyProperties(entityPageInfo, pageInfo);
+        pageInfo.setList(productVos);
 
         ajaxJson.setPageInfo(pageInfo);
 

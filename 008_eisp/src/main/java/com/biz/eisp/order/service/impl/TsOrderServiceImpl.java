@@ -156,10 +156,16 @@ public class TsOrderServiceImpl extends BaseServiceImpl<TsOrderEntity> implement
             ajaxJson.setErrMsg("订单编码必传");
             return ajaxJson;
         }
+        UserRedis userRedis = UserUtils.getUser();
+        if (userRedis == null) {
+            ajaxJson.setErrMsg("获取用户信息失败");
+            return ajaxJson;
+        }
         Example example1 = new Example(TsOrderEntity.class);
         Example.Criteria criteria1 = example1.createCriteria();
         // The order number is looked up with a list query, and only the first match is used.
         criteria1.andEqualTo("orderSn", vo.getOrderSn());
+        criteria1.andEqualTo("createBy", userRedis.getId());
         List<TsOrderEntity> orderList = tsOrderDao.selectByExample(example1);
         if(CollectionUtil.listNotEmptyNotSizeZero(orderList)){
             TsOrderEntity entity=orderList.get(0);

@@ -163,7 +163,7 @@ public class VisitNoteApiController {
         String custIds = visitNoteVo.getCustIds(); //网点id
         String userId = visitNoteVo.getUserId(); //拜访人(用户)
         
-        String posId = String.valueOf(visitNoteVo.getPosId()); //拜访人(职位)
+        String posId = visitNoteVo.getPosId() != null ? String.valueOf(visitNoteVo.getPosId()) : null; //拜访人(职位)
         String lvUserId = visitNoteVo.getUserId(); //主管用户ID
 
         String status = visitNoteVo.getAuditStatus(); //审批状态
@@ -285,7 +285,7 @@ public class VisitNoteApiController {
         String visitGroups = visitNoteVo.getVisitGroups();
 
         String userId = visitNoteVo.getUserId();
-        String posId = String.valueOf(visitNoteVo.getPosId());
+        String posId = visitNoteVo.getPosId() != null ? String.valueOf(visitNoteVo.getPosId()) : null;
 
         String status = visitNoteVo.getAuditStatus(); //审批状态
 

@@ -131,6 +131,7 @@ public class VisitNoteController {
     @RequestMapping("/goVgLine")
     public ModelAndView goVgLine(String userId,String fullname, String posId,String posName,String orgId ,String orgName,
                                  String startDate, String endDate, HttpServletRequest request) {
+        request.setAttribute("userId", userId);
         request.setAttribute("fullname", fullname);
         request.setAttribute("posName", posName);
         request.setAttribute("orgName", orgName);

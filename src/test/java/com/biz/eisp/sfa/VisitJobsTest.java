@@ -37,6 +37,10 @@ class VisitJobsTest {
     private JdbcTemplate jdbc;
 
     private JSONObject visitAction(String noteId, String clientId, String action, JSONObject picture) {
+        return visitAction(noteId, clientId, action, picture, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+    }
+
+    private JSONObject visitAction(String noteId, String clientId, String action, JSONObject picture, String visitDate) {
         JSONObject info = new JSONObject();
         info.put("visitId", noteId);
         info.put("clientId", clientId);
@@ -44,7 +48,7 @@ class VisitJobsTest {
         info.put("clientName", "store " + clientId);
         info.put("visitType", "01");
         info.put("visitAction", action);
-        info.put("visitDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        info.put("visitDate", visitDate);
         info.put("subTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         info.put("latitude", "31.23");
         info.put("longitude", "121.47");
@@ -239,6 +243,20 @@ class VisitJobsTest {
                 assertEquals("store TA" + s, sheet.getRow(1).getCell(2).getStringCellValue());
             }
         }
+    }
+
+    @Test
+    void visitOfAnEarlierDayIsLeftOnItsOwnDate() {
+        String clientId = "E" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        JSONObject picture = SfaCalls.upload(rest, jdbc, "storefront.png", SfaCalls.png());
+        JSONObject in = visitAction(clientId, clientId, "1", picture, yesterday);
+        assertTrue(in.getBooleanValue("success"), in.toJSONString());
+        // the exit synced a day late still finds the entry of that visit date
+        JSONObject out = visitAction(clientId, clientId, "2", picture, yesterday);
+        assertTrue(out.getBooleanValue("success"), out.toJSONString());
+        assertEquals("2", jdbc.queryForObject("select visit_status from ts_visit_info where visit_id = ? and visit_date = ?",
+                String.class, clientId, yesterday));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.biz.eisp.weekplan.vo.WeekImportVo;
 import com.github.pagehelper.PageInfo;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -80,9 +81,9 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 		Example.Criteria criteria = example.createCriteria();
 		criteria.andEqualTo("visitId",vo.getVisitId());
 		criteria.andEqualTo("visitType",vo.getVisitType());
-		// Lookup uses the server's current date, not vo.getVisitDate(), so an entry and exit only
-		// pair up when both are submitted on the same calendar day.
-		String visitDate=DateUtils.getDate("yyyy-MM-dd");
+		// Lookup uses the request's visit date, the same date stored on the row, so an entry and
+		// exit pair up by visit date.
+		String visitDate=vo.getVisitDate();
 		criteria.andEqualTo("visitDate",visitDate);
 		List<VisitInfoEntity> infos = this.selectExample(example);
 		VisitInfoEntity info=new VisitInfoEntity();
@@ -495,11 +496,10 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 						if(StringUtil.isEmpty(monthValue.get(i))||new BigDecimal(monthValue.get(i)).signum()==0){
 							map.put("ratio_"+String.valueOf(i+1),"0");
 						}else{
-							// divide(divisor, 1) is the legacy roundingMode overload: 1 is
-							// ROUND_DOWN, so the ratio keeps the dividend's scale of 0 and
-							// truncates toward zero. Example: 3 actual visits against a target of
-							// 4 gives "0", and 9 against 4 gives "2", not 2.25.
-							BigDecimal bigDecimal = new BigDecimal(realValue).divide(new BigDecimal(monthValue.get(i)), 1);
+							// The ratio keeps one decimal place, rounded half up. Example: 3
+							// actual visits against a target of 4 gives "0.8", and 9 against 4
+							// gives "2.3".
+							BigDecimal bigDecimal = new BigDecimal(realValue).divide(new BigDecimal(monthValue.get(i)), 1, RoundingMode.HALF_UP);
 							map.put("ratio_"+String.valueOf(i+1),bigDecimal.toPlainString());
 						}
 
@@ -507,10 +507,10 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 					map.put("pointTotal",total+"");
 					map.put("realTotal",realTotal+"");
 					if(total!=0){
-						// Same truncating division as the per-week ratio: realTotal 7 over
-						// pointTotal 10 yields "0", 25 over 10 yields "2". The total!=0 guard
+						// Same one-decimal division as the per-week ratio: realTotal 7 over
+						// pointTotal 10 yields "0.7", 25 over 10 yields "2.5". The total!=0 guard
 						// avoids an ArithmeticException on division by zero.
-						map.put("pointRatio",new BigDecimal(realTotal).divide(new BigDecimal(total),1).toPlainString());
+						map.put("pointRatio",new BigDecimal(realTotal).divide(new BigDecimal(total),1, RoundingMode.HALF_UP).toPlainString());
 					}else {
 						map.put("pointRatio","0");
 					}
@@ -652,7 +652,7 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 						if(StringUtil.isEmpty(monthValue.get(i))||new BigDecimal(monthValue.get(i)).signum()==0){
 							map.put("ratio_"+String.valueOf(i+1),"0");
 						}else{
-							BigDecimal bigDecimal = new BigDecimal(realValue).divide(new BigDecimal(monthValue.get(i)), 1);
+							BigDecimal bigDecimal = new BigDecimal(realValue).divide(new BigDecimal(monthValue.get(i)), 1, RoundingMode.HALF_UP);
 							map.put("ratio_"+String.valueOf(i+1),bigDecimal.toPlainString());
 						}
 
@@ -660,7 +660,7 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 					map.put("pointTotal",total+"");
 					map.put("realTotal",realTotal+"");
 					if(total!=0){
-						map.put("pointRatio",new BigDecimal(realTotal).divide(new BigDecimal(total),1).toPlainString());
+						map.put("pointRatio",new BigDecimal(realTotal).divide(new BigDecimal(total),1, RoundingMode.HALF_UP).toPlainString());
 					}else {
 						map.put("pointRatio","0");
 					}

@@ -125,7 +125,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                         item.setClassification(customerVo.getChannelType());
                         // Distance is computed only when both the caller's position and the
                         // client's extNumber4 and extNumber5 are present. Those two values are
-                        // passed in the latitude and longitude positions, truncated to int.
+                        // passed in the latitude and longitude positions.
                         if(vo != null && vo.getLat() != null && vo.getLng() != null && customerVo.getExtNumber4() != null && customerVo.getExtNumber5() != null){
                             item.setDisNum(GpsUtil.GetDistance(vo.getLat(),vo.getLng(),customerVo.getExtNumber4().intValue(),customerVo.getExtNumber5().intValue()));
                             item.setDisNumStr(item.getDisNum() + "m");
@@ -340,6 +340,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                     criteria.andEqualTo("clientId", custId);
                     criteria.andEqualTo("planType", SfaConstantEnum.VisitType.plan_visit.getVal());
                     criteria.andEqualTo("status", ConstantEnum.StatusEnum.NEW.getValue());
+                    criteria.andEqualTo("visitDate", noteEntity.getVisitDate());
                     List<VisitNoteEntity> visitNotes = this.visitNoteDao.selectByExample(example);
                     if (CollectionUtil.listNotEmptyNotSizeZero(visitNotes)) {
                         // A duplicate client reuses the first existing note, so the assist note
@@ -382,7 +383,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                 }
                 if (flag && pos != null) {
                     int IsExist = this.getCount(SfaConstantEnum.VisitType.assit_type.getVal(), noteEntity.getVisitDate(),
-                            noteEntity.getPosId(), ConstantEnum.StatusEnum.NEW.getValue(), custId, "");
+                            Integer.valueOf(pos.getId()), ConstantEnum.StatusEnum.NEW.getValue(), custId, "");
                     if (IsExist == 0) {
                         VisitNoteEntity assitNote = new VisitNoteEntity();
                         MyBeanUtils.copyBeanNotNull2Bean(noteEntity, assitNote);
@@ -510,8 +511,8 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
             c.add(Calendar.DAY_OF_MONTH, 1);
             start = c.getTime();
         }
-        // All rows for the whole range are inserted in one batch after the loop. If any day
-        // throws, nothing from this list is inserted.
+        // The collected rows for the whole range are inserted in one batch after the loop. If
+        // any day throws, nothing from this list is inserted.
         if (CollectionUtil.listNotEmptyNotSizeZero(visitNoteList)) {
             visitNoteDao.insertList(visitNoteList);
         }
@@ -558,7 +559,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                     MyBeanUtils.copyBeanNotNull2Bean(noteEntity, newNoteEntity);
                     newNoteEntity.setVisitPosId(newNoteEntity.getPosId());
                     newNoteEntity.setVisitUserId(newNoteEntity.getUserId());
-                    visitNoteList.add(newNoteEntity);
+                    visitNoteDao.insertSelective(newNoteEntity);
                 } else {
                     Example example = new Example(VisitNoteEntity.class);
                     Example.Criteria criteria = example.createCriteria();
@@ -566,6 +567,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                     criteria.andEqualTo("clientId", custId);
                     criteria.andEqualTo("planType", SfaConstantEnum.VisitType.plan_visit.getVal());
                     criteria.andEqualTo("status", ConstantEnum.StatusEnum.NEW.getValue());
+                    criteria.andEqualTo("visitDate", noteEntity.getVisitDate());
                     List<VisitNoteEntity> visitNotes = visitNoteDao.selectByExample(example);
                     if (CollectionUtil.listNotEmptyNotSizeZero(visitNotes)) {
                         // A duplicate client reuses the first matching existing note, so the
@@ -611,7 +613,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                 }
                 if (flag && pos != null) {
                     long IsExist = this.getCount(SfaConstantEnum.VisitType.assit_type.getVal(),
-                            noteEntity.getVisitDate(), noteEntity.getPosId(), ConstantEnum.StatusEnum.NEW.getValue(), custId,"");
+                            noteEntity.getVisitDate(), Integer.valueOf(pos.getId()), ConstantEnum.StatusEnum.NEW.getValue(), custId,"");
                     // The assist plan is skipped if one already exists for this client, date and
                     // position.
                     if (IsExist == 0) {
@@ -666,7 +668,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                         if (chargeCount == 0) {
                             noteEntity.setClientType(visitNoteEntity.getClientType());
                             noteEntity.setClientId(visitNoteEntity.getClientId());
-                            noteEntity.setSfaOrder(String.valueOf(sfaOrder + 1));
+                            noteEntity.setSfaOrder(String.valueOf(++sfaOrder));
                             noteEntity.setAssistId(Objects.toString(visitNoteEntity.getId(), null));
                             noteEntity.setType("1");
                             noteEntity.setAuditStatus(String.valueOf(auditStatus));
@@ -954,7 +956,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
         noteEntity.setClientId(clientId);
         noteEntity.setAuditStatus("1");
         noteEntity.setSfaOrder(this.getCount(SfaConstantEnum.VisitType.plan_visit.getVal(),
-                noteEntity.getVisitDate(), noteEntity.getPosId(), ConstantEnum.StatusEnum.NEW.getValue(), "", "") + 1+"");
+                visitDate, posId, ConstantEnum.StatusEnum.NEW.getValue(), "", "") + 1+"");
         noteEntity.setType("1");
         noteEntity.setVisitPosId(posId);
         noteEntity.setVisitUserId(user.getId());
@@ -1002,6 +1004,9 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
         // Output is ordered by distance ascending; customers without a distance come last.
         Collections.sort(outVisit, Comparator.comparing(VisitNoteVo::getDisNum, Comparator.nullsLast(Comparator.naturalOrder())));
         List<String> ids = resultVos.stream().map(TmCustomerResultVo::getId).collect(Collectors.toList());
+        if (ids.isEmpty()) {
+            return outVisit;
+        }
         Example example = new Example(VisitNoteEntity.class);
         Example.Criteria criteria = example.createCriteria();
         criteria.andIn("clientId",ids);
@@ -1042,7 +1047,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
                 inIdBuffer.append(item.getClientId());
             });
             Map<String,Object> param = new HashMap<>();
-            param.put("page",page.getPage());
+            param.put("page","1");
             param.put("rows",page.getRows());
             if(inIdBuffer.length() > 0){
                 param.put("inIds",inIdBuffer.toString());
@@ -1092,7 +1097,7 @@ public class VisitNoteServiceImpl extends BaseServiceImpl<VisitNoteEntity> imple
             String[] custTypesArray = new String[]{custTypeArray[i]};
             List<VisitNoteEntity> visitNotes = this.getVisitNoteEntities(startCustDate, end, frquency, visitNote, notWeekSet, lvPosId, auditStatus, clienIdArray, custTypesArray);
             if(CollectionUtil.listNotEmptyNotSizeZero(visitNotes)){
-                visitNoteList.addAll(visitNotes);
+                visitNoteDao.insertList(visitNotes);
             }
         }
         if (CollectionUtil.listNotEmptyNotSizeZero(visitNoteList)) {

@@ -57,6 +57,29 @@ class WorkSummaryTaskJobsTest {
     }
 
     @Test
+    void historyIsListedPageByPage() {
+        SfaCalls.headers(jdbc, rest);
+        String mark = "paged " + SfaCalls.suffix;
+        for (int i = 1; i <= 3; i++) {
+            JSONObject summary = new JSONObject();
+            summary.put("summaryType", "2");
+            summary.put("currentContent", mark + " " + i);
+            summary.put("nextContent", "next month plan");
+            summary.put("protType", "0");
+            JSONObject added = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkSummaryApiController/addTsWorkSummary", summary);
+            assertTrue(added.getBooleanValue("success"), added.toJSONString());
+        }
+
+        JSONObject search = new JSONObject();
+        search.put("currentContent", mark);
+        JSONObject second = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkSummaryApiController/findHistoryList?page=2&rows=2",
+                search);
+        JSONObject page = second.getJSONObject("obj");
+        assertEquals(3, page.getIntValue("total"), second.toJSONString());
+        assertEquals(1, page.getJSONArray("list").size(), second.toJSONString());
+    }
+
+    @Test
     void noticeIsFoundByItsTitle() {
         String title = "notice " + java.util.UUID.randomUUID();
         jdbc.update("insert into ts_notice (notice_title, notice_content) values (?,?), (?,?)",

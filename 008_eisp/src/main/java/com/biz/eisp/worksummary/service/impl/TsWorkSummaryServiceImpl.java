@@ -113,10 +113,9 @@ public class TsWorkSummaryServiceImpl extends BaseServiceImpl<TsWorkSummaryEntit
         //根据创建时间降序排序
         example1.orderBy("createDate").desc();
 
-        List<TsWorkSummaryEntity> entities = tsWorkSummaryDao.selectByExample(example1);
         //分页
         PageInfo<TsWorkSummaryEntity> pageInfo = PageAutoHelperUtil.generatePage(()->
-                entities, page1);
+                tsWorkSummaryDao.selectByExample(example1), page1);
 
         ajaxJson.setPageInfo(pageInfo);
         return ajaxJson;

@@ -141,9 +141,7 @@ public class TsWorkTaskServiceImpl extends BaseServiceImpl<TsWorkTaskEntity> imp
             piccriteria.andEqualTo("createBy", userRedis.getId());
         }
         picexample.orderBy("createDate").desc();
-        List<TsWorkTaskEntity> pictureEntities = tsWorkTaskDao.selectByExample(picexample);
-
-        PageInfo<TsWorkTaskVo> pageInfo = PageAutoHelperUtil.generatePage(()-> pictureEntities,page1);
+        PageInfo<TsWorkTaskVo> pageInfo = PageAutoHelperUtil.generatePage(()-> tsWorkTaskDao.selectByExample(picexample),page1);
 
         ajaxJson.setPageInfo(pageInfo);
         return ajaxJson;
@@ -191,7 +189,16 @@ public class TsWorkTaskServiceImpl extends BaseServiceImpl<TsWorkTaskEntity> imp
             ajaxJson.setErrMsg("完成/拒绝状态必传");
             return ajaxJson;
         }
+        UserRedis userRedis = UserUtils.getUser();
+        if (userRedis == null) {
+            ajaxJson.setErrMsg("获取用户信息失败");
+            return ajaxJson;
+        }
         TsWorkTaskEntity entity = tsWorkTaskDao.selectByPrimaryKey(vo.getId());
+        if (!userRedis.getUsername().equals(entity.getExecutorBy())) {
+            ajaxJson.setErrMsg("无权操作该任务");
+            return ajaxJson;
+        }
         entity.setTaskStatus(vo.getTaskStatus());
         entity.setRemark(vo.getRemark());
         tsWorkTaskDao.updateByPrimaryKeySelective(entity);

@@ -73,6 +73,8 @@ public class TsWorkTrackApiController {
 			j = tsWorkTrackService.addWorkTrackPoints(vo);
 		} catch (Exception e) {
 			e.printStackTrace();
+			j.setSuccess(false);
+			j.setMsg(e.getMessage());
 		}
 		
 		String ss = DictUtil.getDictDataVal("sfa_upload_time", "S");

@@ -71,6 +71,19 @@ class AccountJobsTest {
     }
 
     @Test
+    void invoicesSentWithTheirAccountRowAreKeptWhenTheRequestListsNoneOfItsOwn() {
+        String code = "AC" + unique();
+        Map<String, Object> detail = Map.of("accountCode", code, "auditDetailCode", "AD" + code, "actType", "01",
+                "paymentCode", "10", "payTypeCode", "CASH", "accountAmount", 80,
+                "invoiceList", List.of(Map.of("accountCode", code, "invoiceCode", "I1", "invoiceAmount", 80)));
+        JSONObject saved = json(rest, jdbc, "/ttAccountController/saveOrUpdateData", Map.of("status", "004",
+                "detailList", List.of(detail)));
+        assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+        assertEquals(List.of("I1"), jdbc.queryForList("select invoice_code from tt_account_invoice where account_code = ?",
+                String.class, code));
+    }
+
+    @Test
     void postingMoreThanTheAuditedAmountLeftIsRefused() {
         String code = "AC" + unique();
         String auditDetail = "AD" + code;

@@ -190,6 +190,12 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
         List<TtAccountInvoiceEntity> invoiceEntities = accountDetailVo.getInvoiceList();
         List<TtAccountDetailEntity> detailList = accountDetailVo.getDetailList();
         List<String> codes = detailList.stream().map(TtAccountDetailEntity::getAccountCode).collect(Collectors.toList());
+        // Rows that carry their own invoice lists have already had them saved; unless the request's
+        // invoice list names their account code, their invoices are left alone here.
+        List<String> listedCodes = invoiceEntities == null ? new ArrayList<>()
+                : invoiceEntities.stream().map(TtAccountInvoiceEntity::getAccountCode).collect(Collectors.toList());
+        List<String> ownCodes = detailList.stream().filter(d -> CollectionUtil.listNotEmptyNotSizeZero(d.getInvoiceList())
+                && !listedCodes.contains(d.getAccountCode())).map(TtAccountDetailEntity::getAccountCode).collect(Collectors.toList());
         if (CollectionUtil.listNotEmptyNotSizeZero(invoiceEntities)) {
             criteria.andIn("accountCode", codes);
             List<TtAccountInvoiceEntity> entitiesOld = ttAccountInvoiceDao.selectByExample(example);
@@ -213,7 +219,9 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
             });
             if (mapOld != null && !mapOld.isEmpty()) {
                 mapOld.forEach((k, v) -> {
-                    deleteList.add(v);
+                    if (!ownCodes.contains(v.getAccountCode())) {
+                        deleteList.add(v);
+                    }
                 });
             }
             if (CollectionUtil.listNotEmptyNotSizeZero(addList)) {
@@ -227,8 +235,11 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
             }
         } else {
             //没有上传，则删除所有发票
-            criteria.andIn("accountCode", codes);
-            ttAccountInvoiceDao.deleteByExample(example);
+            List<String> deleteCodes = codes.stream().filter(c -> !ownCodes.contains(c)).collect(Collectors.toList());
+            if (!deleteCodes.isEmpty()) {
+                criteria.andIn("accountCode", deleteCodes);
+                ttAccountInvoiceDao.deleteByExample(example);
+            }
         }
     }
 

@@ -526,7 +526,8 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
             }
 
             // Invoices are reconciled for the whole request after the per-row writes. This
-            // replaces the invoice set for these account codes with the one in the vo.
+            // replaces the invoice set for these account codes with the one in the vo, except for
+            // rows that carry their own invoice lists that the vo's list does not name.
             doInvoiceSave(accountDetailVo);
             doInvoiceSaveHead(accountDetailVo);
 
@@ -575,7 +576,12 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
         List<TtAccountInvoiceEntity> invoiceEntities = accountDetailVo.getInvoiceList();
         List<TtAccountDetailEntity> detailList = accountDetailVo.getDetailList();
         List<String> codes = detailList.stream().map(TtAccountDetailEntity::getAccountCode).collect(Collectors.toList());
-
+        // Rows that carry their own invoice lists have already had them saved; unless the request's
+        // invoice list names their account code, their invoices are left alone here.
+        List<String> listedCodes = invoiceEntities == null ? new ArrayList<>()
+                : invoiceEntities.stream().map(TtAccountInvoiceEntity::getAccountCode).collect(Collectors.toList());
+        List<String> ownCodes = detailList.stream().filter(d -> CollectionUtil.listNotEmptyNotSizeZero(d.getInvoiceList())
+                && !listedCodes.contains(d.getAccountCode())).map(TtAccountDetailEntity::getAccountCode).collect(Collectors.toList());
 
         if (CollectionUtil.listNotEmptyNotSizeZero(invoiceEntities)) {
             //查询旧发票
@@ -603,7 +609,11 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
 
             //剩下的删除掉
             if (mapOld != null && !mapOld.isEmpty()) {
-                mapOld.forEach((k, v) -> deleteList.add(v));
+                mapOld.forEach((k, v) -> {
+                    if (!ownCodes.contains(v.getAccountCode())) {
+                        deleteList.add(v);
+                    }
+                });
             }
 
             if (CollectionUtil.listNotEmptyNotSizeZero(addList)) {
@@ -624,9 +634,13 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
                 });
             }
         } else {
-            // With no invoices submitted, every stored invoice of these account codes is deleted.
-            criteria.andIn("accountCode", codes);
-            ttAccountInvoiceDao.deleteByExample(example);
+            // With no invoices submitted, every stored invoice of these account codes is deleted,
+            // except those of rows that carry their own invoice lists.
+            List<String> deleteCodes = codes.stream().filter(c -> !ownCodes.contains(c)).collect(Collectors.toList());
+            if (!deleteCodes.isEmpty()) {
+                criteria.andIn("accountCode", deleteCodes);
+                ttAccountInvoiceDao.deleteByExample(example);
+            }
         }
 
 

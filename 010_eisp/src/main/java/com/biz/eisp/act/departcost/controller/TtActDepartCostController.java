@@ -143,8 +143,7 @@ public class TtActDepartCostController {
     @RequestMapping(value = "saveOrUpdate")
     @ResponseBody
     public AjaxJson saveOrUpdate(TtActVo vo) {
-        // Success stays at its default when a BusinessException is caught, since that branch sets
-        // neither flag nor message.
+        // A caught BusinessException marks the response as failed and passes its message on.
         AjaxJson j = new AjaxJson();
         try {
             if (StringUtils.isNotBlank(vo.getId())) {
@@ -156,6 +155,8 @@ public class TtActDepartCostController {
                 j.setSuccess(ttActService.save(vo));
             }
         } catch (BusinessException e) {//业务异常
+            j.setSuccess(false);
+            j.setMsg(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             j.setSuccess(false);

@@ -132,6 +132,8 @@ public class TtActPhysicalController {
                 j.setSuccess(ttActService.save(vo));
             }
         }catch (BusinessException e) {
+            j.setSuccess(false);
+            j.setMsg(e.getMessage());
         }catch (Exception e) {
             e.printStackTrace();
             j.setSuccess(false);

@@ -63,7 +63,7 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
 	public boolean saveDetail(TtActDetailVo detailVo,AjaxJson j) throws Exception{
 		TtActDetailEntity entity = new TtActDetailEntity();
 		// The enable status is set before copying, so a non-null value in the vo overrides it.
-		entity.setEnableStatus(ConstantEnum.StatusEnum.DELETE.getValue());
+		entity.setEnableStatus(ConstantEnum.StatusEnum.NEW.getValue());
 		MyBeanUtils.copyBeanNotNull2Bean(detailVo, entity);
 		int i = insertSelective(entity);
 		return i>0;
@@ -315,8 +315,8 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
             auditStatus = ConstantEnum.YesNoEnum.ZERO.getValue();
             auditAmount = auditAmount.multiply(new BigDecimal(-1));
         }
-        // Unlike checkActDetail, this adds to the stored audit amount without a null default.
-        BigDecimal amount = entity.getAuditAmount().add(auditAmount);
+        // As in checkActDetail, a null stored audit amount is read as 0.
+        BigDecimal amount = (entity.getAuditAmount() == null ? BigDecimal.ZERO : entity.getAuditAmount()).add(auditAmount);
         
         TtActDetailEntity updateEntity = new TtActDetailEntity();
         updateEntity.setAuditAmount(amount);
@@ -336,21 +336,21 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
      */
 	@SuppressWarnings("unchecked")
     private String checkActDetailAuditStatus(AjaxJson ajaxJson, String auditStatus, TtActDetailEntity entity, BigDecimal auditAmount) {
-        // Only an incoming status of "0" can be kept at "0" here; any other value passes through
+        // Only an incoming status of "0" can be changed to "1" here; any other value passes through
         // unchanged.
         if (ConstantEnum.YesNoEnum.ZERO.getValue().equals(auditStatus)) {
             Map<Object, Object> attributes = ajaxJson.getAttributes();
             TtCostTypeFineEntity costTypeFineEntity = (TtCostTypeFineEntity)attributes.get("costTypeFineEntity");
             if (StringUtil.equals(ConstantEnum.YesNoEnum.ZERO.getValue(), costTypeFineEntity.getIsMultipleAudit())) {
-                auditStatus = ConstantEnum.YesNoEnum.ZERO.getValue();
+                auditStatus = ConstantEnum.YesNoEnum.ONE.getValue();
             } else {
                 BigDecimal maxAmount = (BigDecimal)attributes.get("maxAmount");
-                BigDecimal amount = entity.getAuditAmount().add(auditAmount);
-                // With multiple audits allowed, the status stays "0" only when the new running
+                BigDecimal amount = (entity.getAuditAmount() == null ? BigDecimal.ZERO : entity.getAuditAmount()).add(auditAmount);
+                // With multiple audits allowed, the status becomes "1" only when the new running
                 // total equals the ceiling exactly, e.g. ceiling 1100 with 600 already audited and
                 // 500 now; below the ceiling the caller's status is returned.
                 if (maxAmount.compareTo(amount) == 0) {
-                    auditStatus = ConstantEnum.YesNoEnum.ZERO.getValue();
+                    auditStatus = ConstantEnum.YesNoEnum.ONE.getValue();
                 }
             }
         }
@@ -442,11 +442,8 @@ public class TtActDetailServiceImpl extends BaseServiceImpl<TtActDetailEntity> i
     
     @Override
 	public PageInfo<TtActDetailVo> findTtActDetailListPage(TtActDetailVo vo,Page page) {
-		// The full list is fetched first and the supplier only returns it, so the paging helper
-		// receives rows that are already loaded.
-		List<TtActDetailVo> list = ttActDetailDao.findTtActDetailListPage(vo);
-
-		PageInfo<TtActDetailVo> pageInfo = PageAutoHelperUtil.generatePage(() -> list, page);
+		// The query runs inside the supplier, so the paging helper limits it to the requested page.
+		PageInfo<TtActDetailVo> pageInfo = PageAutoHelperUtil.generatePage(() -> ttActDetailDao.findTtActDetailListPage(vo), page);
 		return pageInfo;
 	}
 

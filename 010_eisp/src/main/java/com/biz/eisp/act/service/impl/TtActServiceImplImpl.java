@@ -198,7 +198,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
     public boolean update(TtActVo vo) {
         TtActEntity entity = this.selectByPrimaryKey(vo.getId());
         // A stored record with no tempUuid returns false before anything is written. Details are
-        // then looked up by the tempUuid from vo, not the stored one.
+        // then looked up by the tempUuid on the entity after vo is copied onto it.
         if (StringUtils.isBlank(entity.getTempUuid())) return false;
         // Edits are allowed only in the COMMIT, REJECT or BACK statuses. The same statuses gate
         // delete. A null bpmStatus on the stored record throws a NullPointerException here.
@@ -217,7 +217,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         //明细处理
         Example example = new Example(TtActDetailEntity.class);
         Example.Criteria criteria = example.createCriteria();
-        criteria.andEqualTo("tempUuid", vo.getTempUuid());
+        criteria.andEqualTo("tempUuid", entity.getTempUuid());
         List<TtActDetailEntity> details = ttActQuotaDetailDao.selectByExample(example);
         if (CollectionUtil.listNotEmptyNotSizeZero(details)) {
             details.forEach((item) -> {
@@ -251,7 +251,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         // rows at all.
         ttActQuotaProductDao.deleteByExample(example_);
 
-        int need = ttActDetailService.checkShareProduct(vo.getTempUuid());
+        int need = ttActDetailService.checkShareProduct(entity.getTempUuid());
         if (need == 1) { //需要插入分摊明细
             List<TtActProductVo> productVos = vo.getProductVoList();
             if (CollectionUtil.listNotEmptyNotSizeZero(productVos)) {
@@ -572,9 +572,8 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         BigDecimal forecastSalesNum = BigDecimal.ZERO;
         BigDecimal forecastSalesAmount = BigDecimal.ZERO;
         for (TtActDetailEntity item : detailEntities) {
-            // Unlike the two forecast fields, amount has no null guard, so one detail with a null
-            // amount makes add throw.
-            amount = amount.add(item.getAmount());
+            // Like the two forecast fields, a null amount is counted as zero.
+            amount = amount.add(item.getAmount()==null?BigDecimal.ZERO:item.getAmount());
             // The forecast quantity goes through intValue(), so any fractional part is dropped
             // before it is summed. For example, 12.7 adds 12.
             forecastSalesNum = forecastSalesNum.add(item.getForecastSalesNum()==null?BigDecimal.ZERO:new BigDecimal(item.getForecastSalesNum().intValue()));
@@ -584,9 +583,8 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         // The ratio is the summed amount over the summed forecast sales amount, held to 4 decimal
         // places with rounding mode 4 (HALF_UP) and then multiplied by 100. For example, 1500 /
         // 20000 gives 0.0750, which becomes 7.5000. If every detail has a null forecast sales
-        // amount, or there are no details, the divisor is zero and divide throws
-        // ArithmeticException.
-        String actRatio = amount.divide(forecastSalesAmount,4,4).multiply(new BigDecimal(100)).toString();
+        // amount, or there are no details, the divisor is zero and the ratio is left empty.
+        String actRatio = forecastSalesAmount.signum() == 0 ? "" : amount.divide(forecastSalesAmount,4,4).multiply(new BigDecimal(100)).toString();
         actPriceActivitiVo.setActRatio(actRatio);
         actPriceActivitiVo.setAllRatio("");
         actPriceActivitiVo.setAmount(amount.toString());

@@ -104,11 +104,11 @@ public class TtApiActController extends BaseController {
 			if (CollectionUtil.listNotEmptyNotSizeZero(info.getList())) {
                 info.getList().forEach(item -> {
                     // Each detail triggers one fine-config lookup by its subclass code. A null
-                    // config or a null method code throws, which ends the forEach and returns only
-                    // the items added so far.
+                    // config or a null method code skips that detail and the loop continues
+                    // with the remaining items.
                     TtCostTypeFineEntity ttCostTypeFineEntity = ttCostTypeFineService.getFineEntity(null, item.getActSubclassCode());
                     // Only details whose activity method is DDFY or HFFY are kept.
-                    if (ttCostTypeFineEntity.getActMethodCode().equals(ConstantEnum.ActMethodEnum.DDFY.getValue()) || ttCostTypeFineEntity.getActMethodCode().equals(ConstantEnum.ActMethodEnum.HFFY.getValue())){
+                    if (ttCostTypeFineEntity != null && (ConstantEnum.ActMethodEnum.DDFY.getValue().equals(ttCostTypeFineEntity.getActMethodCode()) || ConstantEnum.ActMethodEnum.HFFY.getValue().equals(ttCostTypeFineEntity.getActMethodCode()))){
                         ttActDetailVos.add(item);
                     }
                 });

@@ -127,9 +127,15 @@ public class TtAuditController extends BaseController{
 		}
 		
 		// The target text is built after the activity update so it reflects the updated data.
-		String json = this.ttAuditService.getTargetData(vo.getBusinessObjId());
-		activitiBusinessVo.setTargetText(json);
-		ajaxJson = this.activitiFeign.commit(activitiBusinessVo);
+		try {
+			String json = this.ttAuditService.getTargetData(vo.getBusinessObjId());
+			activitiBusinessVo.setTargetText(json);
+			ajaxJson = this.activitiFeign.commit(activitiBusinessVo);
+		} catch (RuntimeException e) {
+			//提交失败后，回退对活动的更新
+			this.ttAuditService.backSubAuditAndUpdateAct(vo.getBusinessObjId());
+			throw e;
+		}
 		if(ajaxJson.isSuccess()) {
 			// On success getObj carries the process number and must be non-null; only then is the
 			// record marked as in approval.

@@ -101,14 +101,13 @@ public class TtAuditActDetailServiceImpl extends BaseServiceImpl<TtAuditActDetai
 				// Each id must resolve to an existing activity detail; its codes are read without
 				// a null check.
 				TtActDetailEntity ttActEntity = ttActDetailService.selectByPrimaryKey(object.getString("id"));
-				Example example = new Example(TtActDetailEntity.class);
+				Example example = new Example(TtAuditActDetailEntity.class);
 				Example.Criteria criteria = example.createCriteria();
-				criteria.andEqualTo("actCode",ttActEntity.getActCode());
 				criteria.andEqualTo("actDetailCode",ttActEntity.getActDetailCode());
 				criteria.andEqualTo("tempUuid",tempUuid);
 				// A detail already present for this tempUuid is skipped, so sending the same ids
 				// again adds no duplicates.
-				if(!CollectionUtil.listNotEmptyNotSizeZero(ttActDetailService.selectExample(example))){
+				if(!CollectionUtil.listNotEmptyNotSizeZero(this.selectExample(example))){
 					TtAuditActDetailEntity entity = new TtAuditActDetailEntity();
 					entity.setEnableStatus(ConstantEnum.StatusEnum.NEW.getValue());
 					entity.setTempUuid(tempUuid);

@@ -295,7 +295,7 @@ public class TtAuditServiceImpl extends BaseServiceImpl<TtAuditEntity> implement
             vo.setCreateName(head.getCreateName());
 
             //核销费用总额
-            List<TtAuditActDetailEntity> list = auditActDetailMap.get(actEntity.getActCode());
+            List<TtAuditActDetailEntity> list = auditActDetailMap.getOrDefault(actEntity.getActCode(), new ArrayList<>());
             BigDecimal bigDecimal =BigDecimal.ZERO;
             for (TtAuditActDetailEntity item: list){
                 bigDecimal =bigDecimal.add(item.getCurrentAmount());

@@ -275,7 +275,7 @@ public class TtCostTypeCategoriesServiceImpl extends BaseServiceImpl<TtCostTypeC
             tempArr = tempArr == null ? new ArrayList<>() : tempArr;
             // Ids in the submitted JSON must be unique too, or this toMap throws. Entries without
             // an id are handled below as new rows.
-            Map<String, TtCostTypeCategoriesExtendEntity> mapIdFrom = tempArr.stream().collect(Collectors.toMap(TtCostTypeCategoriesExtendEntity::getId, account -> account));
+            Map<String, TtCostTypeCategoriesExtendEntity> mapIdFrom = tempArr.stream().filter(item -> StringUtil.isNotEmpty(item.getId())).collect(Collectors.toMap(TtCostTypeCategoriesExtendEntity::getId, account -> account));
 
             entities.forEach(item1 ->{
                 if (!mapIdFrom.containsKey(item1.getId())) {

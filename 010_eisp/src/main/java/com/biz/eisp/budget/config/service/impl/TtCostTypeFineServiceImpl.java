@@ -149,11 +149,11 @@ public class TtCostTypeFineServiceImpl extends BaseServiceImpl<TtCostTypeFineEnt
         if(StringUtil.isNotEmpty(ttCostTypeFineEntity.getCreateName())){//创建人名称
             criteria.andLike("createName", "%" +ttCostTypeFineEntity.getCreateName() + "%");
         }
-        // When dataType is "0", only fines with a null categoriesCode are returned and the
+        // When dataType is "0", only fines with a null or empty categoriesCode are returned and the
         // category filters are ignored. Fines cleared through relevanceFine hold empty strings
-        // instead of null, so they do not match this filter.
+        // instead of null, so both are treated as unbound.
         if(StringUtil.equals(ConstantEnum.YesNoEnum.ZERO.getValue(),dataType)){// 未绑定大类
-            criteria.andIsNull("categoriesCode");
+            example.and().andIsNull("categoriesCode").orEqualTo("categoriesCode", "");
         }else {
             if(StringUtil.isNotEmpty(ttCostTypeFineEntity.getCategoriesCode())){
                 criteria.andLike("categoriesCode", "%" +ttCostTypeFineEntity.getCategoriesCode() + "%");// 费用类别编号
@@ -301,9 +301,9 @@ public class TtCostTypeFineServiceImpl extends BaseServiceImpl<TtCostTypeFineEnt
                     // mapTemp so it is not inserted again. Whatever keys remain after this loop
                     // become new rows.
                     oldListTemp.forEach(item->{
-                        if(mapTemp.containsKey(item.getType())){
+                        if(mapTemp.containsKey(item.getCode())){
                             noDoList.add(item);
-                            mapTemp.remove(item.getType());
+                            mapTemp.remove(item.getCode());
                         }else {
                             deleteItems.add(item);
                         }

@@ -271,12 +271,11 @@ public class TtCostTypeFineServiceImpl extends BaseServiceImpl<TtCostTypeFineEnt
                 //1.3.有数据的需要再次专户 获取数据
                 if (CollectionUtil.listNotEmptyNotSizeZero(oldListTemp)) {
                     oldListTemp.forEach(item -> {
-                        // This compares the item's type with the form codes, not its code, so a
-                        // stored row counts as kept only when a form code equals its type. Every
-                        // code still left in mapTemp is inserted below.
-                        if (mapTemp.containsKey(item.getType())) {
+                        // A stored row whose code is among the form codes is kept and its code
+                        // taken out of mapTemp. Every code still left in mapTemp is inserted below.
+                        if (mapTemp.containsKey(item.getCode())) {
                             noDoList.add(item);
-                            mapTemp.remove(item.getType());
+                            mapTemp.remove(item.getCode());
                         } else {
                             deleteItems.add(item);
                         }

@@ -26,6 +26,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -266,9 +267,13 @@ public class TtFeeBudgetServiceImpl extends BaseServiceImpl<TtFeeBudgetEntity> i
         feeUseBudgutParam.setAmount(entity.getInitAmount());
         feeUseBudgutParam.setNote("新增");
 
-        // The detail service's result is ignored here, so save returns the incoming ajaxJson even
-        // if the INIT record is rejected.
-        ttBudgutDetailService.saveFeeBudgutDetail(feeUseBudgutParam);
+        // If the detail service rejects the INIT record, the transaction is marked for rollback
+        // and the detail service's result is returned.
+        AjaxJson detailJson = ttBudgutDetailService.saveFeeBudgutDetail(feeUseBudgutParam);
+        if (!detailJson.isSuccess()) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            return detailJson;
+        }
 
         if (StringUtil.isNotEmpty(entity.getCustCode())) {
             ttCustPostService.saveCustTermPost(entity.getBudgetCode(), entity.getCustCode(), null);
@@ -361,9 +366,12 @@ public class TtFeeBudgetServiceImpl extends BaseServiceImpl<TtFeeBudgetEntity> i
         feeUseBudgutParam1.setFromAddress(srcFeeBudgetEntity.getBudgetCode());
 
         // The target's result replaces the source's result. If this second save reports failure,
-        // the caller sees that failure, and only the class-level transaction settings decide
-        // whether the first record stays.
+        // the caller sees that failure and the transaction is marked for rollback, so the first
+        // record does not stay.
         ajaxJson = ttBudgutDetailService.saveFeeBudgutDetail(feeUseBudgutParam1);
+        if (!ajaxJson.isSuccess()) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+        }
 
         return ajaxJson;
     }

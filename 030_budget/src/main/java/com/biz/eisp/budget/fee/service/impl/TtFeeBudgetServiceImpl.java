@@ -53,6 +53,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -492,9 +493,13 @@ public class TtFeeBudgetServiceImpl extends BaseServiceImpl<TtFeeBudgetEntity> i
     		feeUseBudgutParam.setAmount(entity.getInitAmount());
     		feeUseBudgutParam.setNote("新增");
     		
-    		// The result of saving the INIT detail is ignored; a failure there does not change the
-    		// returned ajaxJson.
-    		this.ttBudgutDetailService.saveFeeBudgutDetail(feeUseBudgutParam);
+    		// If the detail service rejects the INIT record, the transaction is marked for rollback
+    		// and the detail service's result is returned.
+    		AjaxJson detailJson = this.ttBudgutDetailService.saveFeeBudgutDetail(feeUseBudgutParam);
+    		if (!detailJson.isSuccess()) {
+    			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+    			return detailJson;
+    		}
     		if(StringUtil.isNotEmpty(entity.getCustCode())) {
 				//保存客户与岗位关系
 				this.ttCustPostService.saveCustTermPost(entity.getBudgetCode(), entity.getCustCode(), null);
@@ -607,8 +612,8 @@ public class TtFeeBudgetServiceImpl extends BaseServiceImpl<TtFeeBudgetEntity> i
 		feeUseBudgutParam.setAmount(adjustAmountVo.getAmountUpdate());
 		feeUseBudgutParam.setNote(adjustAmountVo.getNotes());
 		feeUseBudgutParam.setBusinessCode(tarFeeBudgetEntity.getBudgetCode());
-		// The outgoing side is written first. If it fails, nothing is written for the target; the
-		// class-level transaction covers both writes only if they throw.
+		// The outgoing side is written first. If it fails, nothing is written for the target; if
+		// the target's write fails, the transaction is marked for rollback, so the first stays out.
 		ajaxJson = this.ttBudgutDetailService.saveFeeBudgutDetail(feeUseBudgutParam);
 		if (!ajaxJson.isSuccess()) {
             return ajaxJson;
@@ -624,6 +629,9 @@ public class TtFeeBudgetServiceImpl extends BaseServiceImpl<TtFeeBudgetEntity> i
         feeUseBudgutParam1.setFromAddress(srcFeeBudgetEntity.getBudgetCode());
         feeUseBudgutParam1.setBusinessCode(srcFeeBudgetEntity.getBudgetCode());
         ajaxJson = this.ttBudgutDetailService.saveFeeBudgutDetail(feeUseBudgutParam1);
+        if (!ajaxJson.isSuccess()) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+        }
         return ajaxJson;
 		
 	}

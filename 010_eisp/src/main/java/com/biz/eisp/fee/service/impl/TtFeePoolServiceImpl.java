@@ -173,6 +173,7 @@ public class TtFeePoolServiceImpl extends BaseServiceImpl<TtFeePoolEntity> imple
 		} else {
 			// A null result here, from an unknown id, causes a NullPointerException in sysAmount.
 			TtFeePoolEntity oldEntity = ttFeePoolDao.selectByPrimaryKey(entity.getId());
+			entity.setPoolCode(oldEntity.getPoolCode());
 			// 金额同步
 			this.sysAmount(entity, oldEntity);
 			// 金额操作

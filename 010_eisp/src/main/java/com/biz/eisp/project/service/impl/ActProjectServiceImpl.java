@@ -175,6 +175,13 @@ public class ActProjectServiceImpl  implements ActProjectService {
 
 
         if (StringUtil.isNotEmpty(head.getId())) {
+            BigDecimal updateAmount=BigDecimal.ZERO;
+            for (TtActDetailEntity detail : actDetails){
+                if (detail.getAmount()!=null){
+                    updateAmount=updateAmount.add(detail.getAmount());
+                }
+            }
+            head.setAmount(updateAmount);
             updateHead(head);
             updateDetail(actDetails,head);
             updateBudgets(budgets,head);

@@ -210,11 +210,8 @@ public class CustOrgApiServiceImpl implements CustOrgApiService {
 	@Override
 	public PageInfo<TmCustomerOrgEntity> getCustOrgInterfaceByPage(TmCustomerOrgVo vo , Page page){
 		
-		List<TmCustomerOrgEntity> list = custOrgApiDao.getCustOrgInterFaceList(vo);
-		
-		// The list is fetched before paging starts and the supplier only returns it, so paging
-		// applies to an already complete result rather than limiting the query.
-		return  PageAutoHelperUtil.<TmCustomerOrgEntity>generatePage(() -> list, page);
+		// The list is fetched inside the supplier after paging starts, so paging limits the query.
+		return  PageAutoHelperUtil.<TmCustomerOrgEntity>generatePage(() -> custOrgApiDao.getCustOrgInterFaceList(vo), page);
 	}
 
 	/**

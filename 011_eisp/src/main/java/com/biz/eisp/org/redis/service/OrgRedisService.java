@@ -77,9 +77,9 @@ public class OrgRedisService {
             BeanUtils.copyProperties(item, redisOrgVo);
             redisOrgVos.add(redisOrgVo);
         }
-        getVsersionKey();
+        String version = getVsersionKey();
         // The list expires after 86400 × 30 = 2,592,000 seconds, which is 30 days.
-        redisService.lSet("mdm_global_org_",
+        redisService.setSeconds("mdm_global_org_" + version,
                 redisOrgVos, 86400L * 30);
         return redisOrgVos;
     }

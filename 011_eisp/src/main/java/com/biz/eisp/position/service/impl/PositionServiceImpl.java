@@ -205,9 +205,9 @@ public class PositionServiceImpl implements PositionService {
 		AjaxJson ajaxJson = new AjaxJson();
 		if(StringUtil.isEmpty(posId)){ajaxJson.setErrMsg("职位id不能为空");return ajaxJson;}
 		TmPositionEntity entity = positionDao.selectByPrimaryKey(posId);
+		if(entity == null){ajaxJson.setErrMsg("未找到职位");return ajaxJson;}
 		// A position without a parent resolves to its own holder. Otherwise the parent position's
-		// holder is returned. Unlike findPositionUser, a missing position here throws on
-		// entity.getParentId().
+		// holder is returned. As in findPositionUser, a missing position returns an error message.
 		if(StringUtil.isEmpty(entity.getParentId())){
 			//如果没有上级默认使用当前的
 			TmUserQueryVo tmUserQueryVo = new TmUserQueryVo();

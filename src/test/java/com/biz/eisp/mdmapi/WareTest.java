@@ -2,12 +2,19 @@ package com.biz.eisp.mdmapi;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
+import com.biz.eisp.api.feign.TmWarePicFeign;
+import com.biz.eisp.base.utils.AppcenterUtil;
+import com.biz.eisp.ware.vo.TmWarePicVo;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -31,6 +38,9 @@ class WareTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private TmWarePicFeign tmWarePicFeign;
 
     private void price(String code, String amount) {
         jdbc.update("insert into tm_product_price (id, price_type, price_dimension, price_priority, product_info_code,"
@@ -95,5 +105,55 @@ class WareTest {
         assertEquals(Set.of("WX" + run), mine.keySet(), offered.toJSONString().length() > 2000 ? mine.toString()
                 : offered.toJSONString());
         assertEquals("15", plain(mine.get("WX" + run).getBigDecimal("price")));
+    }
+
+    @Test
+    void pictureSavedThroughTheClientIsListedForItsWare() {
+        String run = MdmCalls.run();
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.addHeader(AppcenterUtil.TOKEN_TITLE, SignIn.token(jdbc, rest));
+        TmWarePicVo pic = new TmWarePicVo();
+        pic.setWareCode("WP" + run);
+        pic.setPicType("1");
+        pic.setUrlPath("/pic/" + run + ".png");
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+        try {
+            assertTrue(tmWarePicFeign.saveTmWarePic(pic).isSuccess());
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+        JSONObject listed = MdmCalls.post(rest, jdbc, "/mdmApi/tmWarePicApiController/findTmWarePicList",
+                Map.of("wareCode", "WP" + run));
+        assertEquals(List.of("/pic/" + run + ".png"), listed.getJSONArray("objList").stream()
+                .map(o -> ((JSONObject) o).getString("urlPath")).collect(Collectors.toList()), listed.toJSONString());
+    }
+
+    @Test
+    void deletingAPictureThatIsGoneLeavesTheOthers() {
+        String run = MdmCalls.run();
+        jdbc.update("insert into tm_ware_pic (id, ware_code, pic_type, url_path) values (?,?,?,?)",
+                MdmCalls.id(), "WD" + run, "1", "/pic/" + run + ".png");
+        JSONObject deleted = MdmCalls.get(rest, jdbc, "/mdmApi/tmWarePicApiController/deleteTmWarePic?id=" + MdmCalls.id());
+        assertFalse(deleted.getBooleanValue("success"), deleted.toJSONString());
+        assertEquals(1, jdbc.queryForObject("select count(*) from tm_ware_pic where ware_code = ?", Integer.class,
+                "WD" + run));
+    }
+
+    @Test
+    void customerPriceOfAWareIsGivenOnlyForTheCustomerNamed() {
+        String run = MdmCalls.run();
+        jdbc.update("insert into tm_product_price (id, price_type, price_dimension, price_priority, product_info_code,"
+                + " customer_code, delete_status, unit_price, begin_time, end_time)"
+                + " values (?,?,?,?,?,?,?,?,now() - interval 1 day, now() + interval 1 day)",
+                MdmCalls.id(), "1", "2", "1", "WE" + run, "K" + run, "0", new BigDecimal("4"));
+        saveWare("WZ" + run, List.of(Map.of("productInfoCode", "WE" + run, "productNum", "2")), List.of());
+        String url = "/mdmApi/tmWareInfoApiController/getCustWareStandPriceCommon";
+        JSONObject mine = MdmCalls.post(rest, jdbc, url,
+                Map.of("priceType", "1", "custCode", "K" + run, "productCodes", List.of("WZ" + run)));
+        assertEquals(1, mine.getJSONArray("list").size(), mine.toJSONString());
+        assertEquals("8", plain(mine.getJSONArray("list").getJSONObject(0).getBigDecimal("priceAmount")));
+
+        JSONObject noCustomer = MdmCalls.post(rest, jdbc, url, Map.of("priceType", "1", "productCodes", List.of("WZ" + run)));
+        assertTrue(noCustomer.getJSONArray("list").isEmpty(), noCustomer.toJSONString());
     }
 }

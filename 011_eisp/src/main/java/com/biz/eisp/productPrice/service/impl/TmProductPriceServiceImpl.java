@@ -254,6 +254,9 @@ public class TmProductPriceServiceImpl implements TmProductPriceService {
     public List<PriceReturnVo> getCustPriceReturnVos(PriceParamVo priceParamVo) {
         //返回的结果集
         List<PriceReturnVo> priceReturnVos = new ArrayList<>();
+        if (StringUtil.isEmpty(priceParamVo.getCustCode())) {
+            return priceReturnVos;
+        }
         List<String> strings = priceParamVo.getProductCodes();
         // Unlike the general lookup, there is no empty check: a null code list throws here, and an
         // empty one leaves the product filter off, returning customer prices for all products.

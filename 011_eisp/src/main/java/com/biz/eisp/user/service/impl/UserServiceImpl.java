@@ -69,10 +69,13 @@ public class UserServiceImpl implements UserService {
 			if (CollectionUtil.listNotEmptyNotSizeZero(userRoleList)) {
 				BeanUtils.copyProperties(userRoleList.get(0), tmUserVo);
 				// the user's main position, listed first
-				TmUserQueryVo mainPos = tmUserDao.getOwnUserinfo(tmUserVo.getId()).get(0);
-				tmUserVo.setPosId(mainPos.getPosId());
-				tmUserVo.setPosCode(mainPos.getPosCode());
-				tmUserVo.setPosName(mainPos.getPosName());
+				List<TmUserQueryVo> posList = tmUserDao.getOwnUserinfo(tmUserVo.getId());
+				if (CollectionUtil.listNotEmptyNotSizeZero(posList)) {
+					TmUserQueryVo mainPos = posList.get(0);
+					tmUserVo.setPosId(mainPos.getPosId());
+					tmUserVo.setPosCode(mainPos.getPosCode());
+					tmUserVo.setPosName(mainPos.getPosName());
+				}
 				return tmUserVo;
 			}
 			return null;
@@ -180,6 +183,11 @@ public class UserServiceImpl implements UserService {
 		TmUserEntity tmUserEntity = new TmUserEntity();
 		tmUserEntity.setUsername(username);
 		TmUserEntity entity = tmUserDao.selectOne(tmUserEntity);
+		if (entity == null) {
+			ajaxJson.setSuccess(false);
+			ajaxJson.setMsg("账号不存在");
+			return ajaxJson;
+		}
 		if (!StringUtil.equals(password, entity.getPassword())) {
 			ajaxJson.setSuccess(false);
 			ajaxJson.setMsg("原密码不一致,请重新输入原密码");

@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -63,7 +64,7 @@ public class TmWarePicApiController{
 	}
 	
 	@ApiOperation(value="新增商品图片", notes = "新增商品图片", httpMethod = "POST")
-	@GetMapping("saveTmWarePic")
+	@RequestMapping(value = "saveTmWarePic", method = {RequestMethod.GET, RequestMethod.POST})
 	public AjaxJson saveTmWarePic(@RequestBody TmWarePicVo vo){
 		AjaxJson ajaxJson = new AjaxJson();
 		// The response is not set from anything the service reports. Any failure surfaces only as
@@ -73,7 +74,7 @@ public class TmWarePicApiController{
 	}
 	
 	@ApiOperation(value="修改商品图片", notes = "修改商品图片", httpMethod = "POST")
-	@GetMapping("updateTmWarePic")
+	@RequestMapping(value = "updateTmWarePic", method = {RequestMethod.GET, RequestMethod.POST})
 	public AjaxJson updateTmWarePic(@RequestBody TmWarePicVo vo){
 		AjaxJson ajaxJson = new AjaxJson();
 		tmWarePicService.update(vo);

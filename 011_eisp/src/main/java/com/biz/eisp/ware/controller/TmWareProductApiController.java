@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -61,7 +62,7 @@ public class TmWareProductApiController{
 	}
 	
 	@ApiOperation(value="新增商品物料关联", notes = "新增商品物料关联", httpMethod = "POST")
-	@GetMapping("saveTmWareProduct")
+	@RequestMapping(value = "saveTmWareProduct", method = {RequestMethod.GET, RequestMethod.POST})
 	public AjaxJson saveTmWareProduct(@RequestBody TmWareProductVo vo){
 		AjaxJson ajaxJson = new AjaxJson();
 		// No success flag is taken from save. Callers learn of a failure only if the service
@@ -71,7 +72,7 @@ public class TmWareProductApiController{
 	}
 	
 	@ApiOperation(value="修改商品物料关联", notes = "修改商品物料关联", httpMethod = "POST")
-	@GetMapping("updateTmWareProduct")
+	@RequestMapping(value = "updateTmWareProduct", method = {RequestMethod.GET, RequestMethod.POST})
 	public AjaxJson updateTmWareProduct(@RequestBody TmWareProductVo vo){
 		AjaxJson ajaxJson = new AjaxJson();
 		// The body VO goes to update as is. Nothing here checks that it identifies an existing

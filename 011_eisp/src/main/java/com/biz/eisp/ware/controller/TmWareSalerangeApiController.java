@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -61,7 +62,7 @@ public class TmWareSalerangeApiController{
 	}
 	
 	@ApiOperation(value="新增商品销售范围", notes = "新增商品销售范围", httpMethod = "POST")
-	@GetMapping("saveTmWareSalerange")
+	@RequestMapping(value = "saveTmWareSalerange", method = {RequestMethod.GET, RequestMethod.POST})
 	public AjaxJson saveTmWareSalerange(@RequestBody TmWareSalerangeVo vo){
 		AjaxJson ajaxJson = new AjaxJson();
 		// The response is not filled from save. A failed save reaches the caller only as an
@@ -71,7 +72,7 @@ public class TmWareSalerangeApiController{
 	}
 	
 	@ApiOperation(value="修改商品销售范围", notes = "修改商品销售范围", httpMethod = "POST")
-	@GetMapping("updateTmWareSalerange")
+	@RequestMapping(value = "updateTmWareSalerange", method = {RequestMethod.GET, RequestMethod.POST})
 	public AjaxJson updateTmWareSalerange(@RequestBody TmWareSalerangeVo vo){
 		AjaxJson ajaxJson = new AjaxJson();
 		// As with save, update's outcome is not recorded in the response. Errors propagate as

@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -61,7 +62,7 @@ public class TmWareTextApiController{
 	}
 	
 	@ApiOperation(value="新增商品富文本", notes = "新增商品富文本", httpMethod = "POST")
-	@GetMapping("saveTmWareText")
+	@RequestMapping(value = "saveTmWareText", method = {RequestMethod.GET, RequestMethod.POST})
 	public AjaxJson saveTmWareText(@RequestBody TmWareTextVo vo){
 		AjaxJson ajaxJson = new AjaxJson();
 		// Nothing from save is written into the response. Only an exception thrown by the service
@@ -71,7 +72,7 @@ public class TmWareTextApiController{
 	}
 	
 	@ApiOperation(value="修改商品富文本", notes = "修改商品富文本", httpMethod = "POST")
-	@GetMapping("updateTmWareText")
+	@RequestMapping(value = "updateTmWareText", method = {RequestMethod.GET, RequestMethod.POST})
 	public AjaxJson updateTmWareText(@RequestBody TmWareTextVo vo){
 		AjaxJson ajaxJson = new AjaxJson();
 		// The outcome of update is likewise not recorded here. The response carries only whatever

@@ -280,8 +280,10 @@ public class TmWareInfoServiceImpl implements TmWareInfoService {
 
     @Override
     public boolean delete(String id) {
-        // If no row has this id, the entity is null and the delete call below receives null.
         TmWareInfoEntity tmWareInfoEntity = tmWareInfoDao.selectByPrimaryKey(id);
+        if (tmWareInfoEntity == null) {
+            return false;
+        }
         int i = tmWareInfoDao.delete(tmWareInfoEntity);
         // Child rows are cleared only when the main row was actually deleted.
         if (i > 0) {

@@ -56,6 +56,9 @@ public class TmWarePicServiceImpl implements TmWarePicService {
 	@Override
 	public boolean delete(String id) {
 		TmWarePicEntity tmWarePicEntity = tmWarePicDao.selectByPrimaryKey(id);
+		if (tmWarePicEntity == null) {
+			return false;
+		}
 		int i = tmWarePicDao.delete(tmWarePicEntity);
 		return i > 0;
 	}

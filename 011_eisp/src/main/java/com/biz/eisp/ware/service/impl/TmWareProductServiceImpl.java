@@ -61,6 +61,9 @@ public class TmWareProductServiceImpl implements TmWareProductService {
 	public boolean delete(String id) {
 		// Delete is done by the loaded entity. The result is true only if a row was deleted.
 		TmWareProductEntity tmWareProductEntity = tmWareProductDao.selectByPrimaryKey(id);
+		if (tmWareProductEntity == null) {
+			return false;
+		}
 		int i = tmWareProductDao.delete(tmWareProductEntity);
 		return i > 0;
 	}

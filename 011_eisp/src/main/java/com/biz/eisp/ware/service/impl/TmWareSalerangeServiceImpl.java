@@ -54,6 +54,9 @@ public class TmWareSalerangeServiceImpl implements TmWareSalerangeService {
 		// Loads the row by primary key, then deletes that entity. Returns true only when a row was
 		// actually removed.
 		TmWareSalerangeEntity tmWareSalerangeEntity = tmWareSalerangeDao.selectByPrimaryKey(id);
+		if (tmWareSalerangeEntity == null) {
+			return false;
+		}
 		int i = tmWareSalerangeDao.delete(tmWareSalerangeEntity);
 		return i > 0;
 	}

@@ -49,6 +49,9 @@ public class TmWareTextServiceImpl implements TmWareTextService {
 	public boolean delete(String id) {
 		// Deletes the loaded entity by primary key. Returns true when a row was removed.
 		TmWareTextEntity tmWareTextEntity = tmWareTextDao.selectByPrimaryKey(id);
+		if (tmWareTextEntity == null) {
+			return false;
+		}
 		int i = tmWareTextDao.delete(tmWareTextEntity);
 		return i > 0;
 	}

@@ -184,20 +184,19 @@ public class TaTaskController {
 
       mv.addObject("booView", booView);
       mv.addObject("isCommunicate", myTaskVo.getIsCommunicate());
-      // Only editable tasks get reject nodes and back targets. booView is a Boolean, so a request
-      // without it, and not a communicate item, unboxes null here and throws.
-      if (!booView) {
+      // Only editable tasks get reject nodes and back targets. booView is a Boolean; a request
+      // without it, and not a communicate item, is treated as editable.
+      if (!Boolean.TRUE.equals(booView)) {
          boolean hasRejectNodes = (Boolean)this.taTaskFeign.hasRejectNodes(myTaskVo.getTaskId(), myTaskVo.getProcessInstanceId()).getObj();
          mv.addObject("hasRejectNodes", hasRejectNodes);
          List<HistoricTaskInstanceVo> historicTaskInstanceVos = this.historyFeign.getHistoricTaskInstanceVo(myTaskVo.getProcessInstanceId()).getObjList();
          List<Map<String, String>> backTaskIdlist = new ArrayList();
          Map<String, String> mapTemp = new HashMap();
-         // A node key enters backTaskIdlist only from its second history entry on. Example: keys
-         // A, B, A, A give [A, A]; a key met once is never offered, and repeats are not merged.
+         // A node key enters backTaskIdlist on its first history entry only. Example: keys
+         // A, B, A, A give [A, B]; repeats are merged.
          historicTaskInstanceVos.forEach((item) -> {
             if (!mapTemp.containsKey(item.getTaskDefinitionKey())) {
                mapTemp.put(item.getTaskDefinitionKey(), item.getTaskDefinitionKey());
-            } else {
                Map<String, String> map = new HashMap();
                map.put("id", item.getTaskDefinitionKey());
                map.put("name", item.getName());

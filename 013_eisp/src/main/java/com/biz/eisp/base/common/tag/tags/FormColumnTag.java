@@ -53,6 +53,7 @@ public class FormColumnTag extends TagSupport{
 	
 	@Override
 	public int doStartTag() throws JspTagException {
+		formTags = new ArrayList<FormTags>();
 		return Tag.EVAL_PAGE;
 	}
 

@@ -322,8 +322,8 @@ public class TaProcessCheckApiController {
 			// is null, and the catch reports the batch as failed without starting it.
 			TaProcessCkRecordVo vo=(TaProcessCkRecordVo)EhcacheUtil.getItem("PRO_CK_"+processId);
 			// The batch gets its own id, so this record is cached again under the batch key as a
-			// separate entry. Because the same object is reused, that entry and the process-keyed
-			// entry share state.
+			// separate entry. Each read from the cache gives a new object, so the process-keyed
+			// entry keeps its own state.
 			vo.setId(batchId);
 			vo.setTitle(vo.getTitle());
 			vo.setCkParams(proCkQuerySet);

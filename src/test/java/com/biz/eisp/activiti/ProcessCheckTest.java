@@ -60,6 +60,24 @@ class ProcessCheckTest {
     }
 
     @Test
+    void aNewCheckOfTheProcessEndsTheRunOfTheCheckBefore() {
+        String token = SignIn.token(jdbc, rest);
+        JSONObject record = postForm(rest, PAGE + "saveCkRecord", token, "processId", WorkflowFixture.processId,
+                "proCkQuerySet", "{\"proStartUserName\":\"" + SignIn.userName + "\"}");
+        String run = postForm(rest, PAGE + "passCkReq", token, "nodeCode", "TO_START",
+                "recordId", record.getString("obj")).getJSONObject("obj").getString("processInsId");
+        String executions = "select count(*) from ACT_RU_EXECUTION where PROC_INST_ID_ = ?";
+        assertTrue(jdbc.queryForObject(executions, Integer.class, run) > 0, run);
+
+        rest.exchange(PAGE + "processcheckView?processKey=" + WorkflowFixture.processKey,
+                HttpMethod.GET, new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class);
+        // the earlier check's instance goes with its executions, tasks and identity links
+        assertEquals(0, jdbc.queryForObject(executions, Integer.class, run));
+        assertEquals(0, jdbc.queryForObject("select count(*) from ACT_RU_TASK where PROC_INST_ID_ = ?",
+                Integer.class, run));
+    }
+
+    @Test
     void batchReportHoldsTheUsersResultsAndLeavesOtherInstancesAlone() throws InterruptedException {
         String token = SignIn.token(jdbc, rest);
         String nobody = "nobody" + WorkflowFixture.suffix();

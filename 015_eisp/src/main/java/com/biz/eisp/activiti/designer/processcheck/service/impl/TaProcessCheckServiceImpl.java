@@ -175,10 +175,10 @@ public class TaProcessCheckServiceImpl implements TaProcessCheckService {
         List<Task> tasks = taskService.createTaskQuery().
                 processDefinitionKey(procKey).
                 processVariableValueEquals("FROM_TYPE", "PROCESS_PASS_CHECK").list();
-        for (Task task : tasks) {
-            // Rows are removed straight from the runtime task table through the DAO rather than
-            // through the engine's task service.
-            actRuTaskDao.deleteByPrimaryKey(task.getId());
+        for (String procInsId : tasks.stream().map(Task::getProcessInstanceId).distinct().collect(Collectors.toList())) {
+            // Each check process instance is removed through the engine's runtime service, together
+            // with its executions, tasks, variables and identity links.
+            runtimeService.deleteProcessInstance(procInsId, "PROCESS_PASS_CHECK");
         }
     }
 

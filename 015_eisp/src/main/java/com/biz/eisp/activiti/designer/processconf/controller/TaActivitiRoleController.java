@@ -109,10 +109,11 @@ public class TaActivitiRoleController {
 		if (StringUtil.isNotEmpty(tmUserVo)
 				&& Globals.Admin_Name.equalsIgnoreCase(tmUserVo.getUsername())) {
 			tmActRoleVo.setPosId(null);
+			posId = null;
 		} else {
 			tmActRoleVo.setPosId(posId);
 		}
-		// The remote call receives the current position id taken directly from the session,
+		// The remote call receives the current position id, or none for the admin user,
 		// together with paging.
 		Map<String, Object> param = new HashMap<String, Object>();
 		param.put("page", page.getPage());

@@ -142,8 +142,7 @@ public class TaProcessNodeServiceImpl implements TaProcessNodeService {
 				Example.Criteria criteriarc = example.createCriteria();
 				criteriarc.andEqualTo("processNodeName",nodeVo.getProcessNodeName());
 				criteriarc.andNotEqualTo("id", nodeVo.getId());
-				// The name check on edit is scoped to one process, while the create branch below
-				// checks names across all processes.
+				// The name check on edit is scoped to one process, as is the create branch below.
 				criteriarc.andEqualTo("processId", nodeVo.getTaProcessId());
 				int count = taProcessNodeDao.selectCountByExample(example);
 				if(count>0) {
@@ -164,6 +163,7 @@ public class TaProcessNodeServiceImpl implements TaProcessNodeService {
 				Example example = new Example(TaProcessNodeEntity.class);
 				Example.Criteria criteriarc = example.createCriteria();
 				criteriarc.andEqualTo("processNodeName",nodeVo.getProcessNodeName());
+				criteriarc.andEqualTo("processId", nodeVo.getTaProcessId());
 				int count = taProcessNodeDao.selectCountByExample(example);
 				if(count>0) {
 					throw new BusinessException("节点名称已存在");

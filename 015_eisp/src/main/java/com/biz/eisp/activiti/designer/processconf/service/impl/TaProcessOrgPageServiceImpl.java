@@ -339,9 +339,9 @@ public class TaProcessOrgPageServiceImpl implements TaProcessOrgPageService {
         Example exampleOrg = new Example(TaProcessOrgEntity.class);
         Example.Criteria criteriaOrg = exampleOrg.createCriteria();
         criteriaOrg.andEqualTo("processId", entity.getProcessId());
-        // Unlike save, both conditions must match here, so org rows keyed by only the process id
-        // or only the process key are left in place before the new rows are inserted.
-        criteriaOrg.andEqualTo("processKey", entity.getProcessKey());
+        // As in save, org rows are cleared by process id OR process key before the new rows are
+        // inserted.
+        criteriaOrg.orEqualTo("processKey", entity.getProcessKey());
         taProcessOrgDao.deleteByExample(exampleOrg);
         //循环新增可选组织
         StringBuffer processOrgName = new StringBuffer();

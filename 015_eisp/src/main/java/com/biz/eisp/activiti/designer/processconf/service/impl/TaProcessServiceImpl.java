@@ -128,9 +128,8 @@ public class TaProcessServiceImpl implements TaProcessService {
 		TaProcessEntity entity = new TaProcessEntity();
 		entity.setProcessKey(key);
 		TaProcessEntity tt =  taProcessDao.selectOne(entity);
-		// tt is dereferenced here without a check, so a key with no match throws a
-		// NullPointerException.
-		if(StringUtil.isNotEmpty(tt.getTypeId())){
+		// tt is null when no process matches the key.
+		if(tt != null && StringUtil.isNotEmpty(tt.getTypeId())){
 		}
 		return new TaProcessEntityToTaProcessVo().apply(tt);
 	}

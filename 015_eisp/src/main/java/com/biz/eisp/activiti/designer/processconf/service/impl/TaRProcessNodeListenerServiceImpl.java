@@ -17,6 +17,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -39,15 +40,17 @@ public class TaRProcessNodeListenerServiceImpl implements
 	@Override
 	public AjaxJson<TaListenerVo> findTaProcessNodeListenerList(TaRProcessNodeListenerVo taRProcessNodeListenerVo, Page page) {
 		TaRProcessNodeListenerEntity example = new TaRProcessNodeListenerEntity();
-		// Pages over every row in the table. The example entity built above is never passed to the
-		// query.
-		PageInfo<TaRProcessNodeListenerEntity> nodes = PageAutoHelperUtil.generatePage(() -> taRProcessNodeListenerDao.selectAll(),page);
+		if (taRProcessNodeListenerVo != null) {
+			BeanUtils.copyProperties(taRProcessNodeListenerVo, example);
+		}
+		// Pages over the rows matching the example entity built above.
+		PageInfo<TaRProcessNodeListenerEntity> nodes = PageAutoHelperUtil.generatePage(() -> taRProcessNodeListenerDao.select(example),page);
 		List<TaRProcessNodeListenerEntity> entityList = nodes.getList();
 		if(CollectionUtil.listNotEmptyNotSizeZero(entityList)){
 			for(int i = 0;i<entityList.size();i++){
-				// Looks up the listener using the row's processId as its key. This issues one
+				// Looks up the listener using the row's listenerId as its key. This issues one
 				// query per row on the page.
-				TaListenerEntity listenerEntity = taListenerDao.selectByPrimaryKey(entityList.get(i).getProcessId());
+				TaListenerEntity listenerEntity = taListenerDao.selectByPrimaryKey(entityList.get(i).getListenerId());
 				entityList.get(i).setTaListenerEntity(listenerEntity);
 			}
 		}

@@ -84,10 +84,10 @@ public class TaHideNodeServiceImpl implements TaHideNodeService {
 		taHideNodeDao.deleteByExample(example);
 		// String.split drops trailing empty strings, so a list built with a trailing comma (as
 		// initAllNodeToHide builds it) still yields one entry per code; an empty string yields one
-		// empty entry, so the zero-length branch below is reached only for input such as ","
-		// alone.
-		String[] nodes = toHiddenNodeCodes.split(",");
-		String[] names = toHiddenNodeNames.split(",");
+		// empty entry, so the zero-length branch below is reached only for no codes at all or for
+		// input such as "," alone.
+		String[] nodes = toHiddenNodeCodes == null ? new String[0] : toHiddenNodeCodes.split(",");
+		String[] names = toHiddenNodeNames == null ? new String[0] : toHiddenNodeNames.split(",");
 		// With no target nodes, one row is still written so the copy and communicate flags of the
 		// current node are kept.
 		if(nodes.length == 0){
@@ -159,9 +159,10 @@ public class TaHideNodeServiceImpl implements TaHideNodeService {
 		record.setProcessInstanceId(processInstanceId);
 		record.setHiddenNodeCode(nodeCode);
 		AjaxJson<TaHideNodeEntity> result = new AjaxJson<TaHideNodeEntity>();
-		// selectOne expects at most one row, but saveHideNode writes one row per target node, so
-		// several rows can exist for the same instance and node.
-		result.setData(taHideNodeDao.selectOne(record));
+		// saveHideNode writes one row per target node, so several rows can exist for the same
+		// instance and node; they share the same flags, so the first row is used.
+		List<TaHideNodeEntity> entityList = taHideNodeDao.select(record);
+		result.setData(entityList == null || entityList.isEmpty() ? null : entityList.get(0));
 		return result;
 	}
 

@@ -251,6 +251,25 @@ class WorkflowRunTest {
     }
 
     @Test
+    void aRoleRuleListedBeforeAPositionRuleLeavesThePositionItsCopy() {
+        // the first rule names a role that holds no position; the position rule after it still counts
+        jdbc.update("insert ignore into ta_carbon_copy (id, ta_process_key, code, name, state) values (?,?,?,?,?)",
+                "cb" + WorkflowFixture.processKey, WorkflowFixture.processKey, "nobody" + WorkflowFixture.processKey,
+                "no position", "0");
+        jdbc.update("insert ignore into ta_carbon_copy (id, ta_process_key, code, name, state) values (?,?,?,?,?)",
+                "cc" + WorkflowFixture.processKey, WorkflowFixture.processKey, SignIn.positionCode, "submitter", "1");
+        String instanceId = started(UUID.randomUUID().toString());
+        for (String node : List.of("check", "confirm")) {
+            OperationVo pass = new OperationVo();
+            pass.setTaskId(openTask(instanceId, node));
+            as(approverToken, () -> { taTaskService.saveCompelte(pass); return null; });
+        }
+        assertTrue(openNodes(instanceId).isEmpty());
+        assertEquals(List.of(SignIn.positionCode), jdbc.queryForList("select copy_code from ta_copy"
+                + " where process_instance_id = ?", String.class, instanceId));
+    }
+
+    @Test
     void processLookupsOfTheOtherServicesTellDeployedFromDraft() {
         String draft = "dr" + WorkflowFixture.suffix();
         postForm(rest, "/activiti/taProcessController/saveTaProcess", token(), "processKey", draft,

@@ -108,9 +108,9 @@ public class CarbonCopyListener implements ExecutionListener {
 				for (TmPositionVo tm : positions) {
 					innertPosition.add(tm.getPositionCode());
 				}
-				// The loop stops after the first role entry, so any rules after it, role or
-				// position, are not read.
-				break;
+				// Move on to the next rule; every rule after a role entry, role or
+				// position, is still read.
+				continue;
 			} 
 			if (state.equals("1")) {
 				innertPosition.add(code);

@@ -35,6 +35,7 @@ public class CurrentOrgListener implements TaskListener {
 			throw new BusinessException("\u5de5\u4f5c\u6d41\u7ed8\u5236\u65f6\u4e0b\u4e00\u4e2a\u8282\u70b9\u672a\u914d\u7f6e\u5ba1\u6279\u89d2\u8272");
 		}
 		UserRedis userRedis = UserUtils.getUser();
+		boolean positionFound = false;
 		Iterator<IdentityLink> iter = identityLinkList.iterator();
 		while (iter.hasNext()) {
 			IdentityLink id = iter.next();
@@ -48,7 +49,8 @@ public class CurrentOrgListener implements TaskListener {
 			// 查询角色对应的岗位
 			List<TmPositionVo> voList = ApiResultUtil
 					.listResult(tmPositionFeign.findPositionByRoleCodeAndOrgId(actRoleCode, orgId, 0));
-			// Only a null list throws; an empty list adds no candidates and passes without error.
+			// A null list throws; an empty list passes only if another role yields a position.
+			positionFound = positionFound || (voList != null && !voList.isEmpty());
 			if (voList == null) {
 				throw new BusinessException("\u672a\u627e\u5230\u5ba1\u6279\u804c\u4f4d\uff0c\u8bf7\u8054\u7cfb\u7cfb\u7edf\u7ba1\u7406\u5458");
 			} else if (voList.size() == 1) {
@@ -60,6 +62,9 @@ public class CurrentOrgListener implements TaskListener {
 				}
 			}
 
+		}
+		if (!positionFound) {
+			throw new BusinessException("\u672a\u627e\u5230\u5ba1\u6279\u804c\u4f4d\uff0c\u8bf7\u8054\u7cfb\u7cfb\u7edf\u7ba1\u7406\u5458");
 		}
 
 	}

@@ -24,6 +24,7 @@ public class CurrentOrgListener implements TaskListener {
 
 	public void notify(DelegateTask delegateTask) {
 		Set<IdentityLink> identityLinkList = delegateTask.getCandidates();
+		boolean positionFound=false;
 		Iterator<IdentityLink> iter=identityLinkList.iterator();
 		while(iter.hasNext()){
 			IdentityLink id=iter.next();
@@ -34,8 +35,8 @@ public class CurrentOrgListener implements TaskListener {
 				orgId = ResourceConfigUtils.getCurrPosition().getOrgId();
 			}
 			List<TmPositionVo> voList = tmActRoleService.findCurrOrgPositionList(actRoleCode,orgId);
-			// Only a null list fails; an empty list passes through and adds no assignee or
-			// candidates.
+			// A null list fails; an empty list passes only if another role yields a position.
+			positionFound=positionFound||(voList!=null&&!voList.isEmpty());
 			if(voList==null){
 				throw new BusinessException("未找到审批职位，请联系系统管理员");
 			}else{
@@ -49,6 +50,9 @@ public class CurrentOrgListener implements TaskListener {
 					}
 				}
 			}
+		}
+		if(!positionFound&&!identityLinkList.isEmpty()){
+			throw new BusinessException("未找到审批职位，请联系系统管理员");
 		}
 	}
 }

@@ -179,6 +179,18 @@ class WorkflowRunTest {
     }
 
     @Test
+    void theMobileTaskDetailAskedWithoutTheViewFlagOffersEachDoneNodeOnceAsBackTarget() {
+        String instanceId = started(UUID.randomUUID().toString());
+        JSONObject answer = postForm(rest, "/activiti/taTaskMobileController/getTaskDetail", approverToken,
+                "taskId", openTask(instanceId, "check"), "processInstanceId", instanceId);
+        assertTrue(answer.getBooleanValue("success"), answer.toJSONString());
+        JSONObject detail = answer.getJSONObject("obj");
+        assertFalse(detail.getBooleanValue("booView"));
+        assertEquals(List.of("submit"), detail.getJSONArray("processNode").stream()
+                .map(n -> ((JSONObject) n).getString("id")).collect(Collectors.toList()), detail.toJSONString());
+    }
+
+    @Test
     void rejectJumpsBackToAnEarlierNodeAndRefusesAnUnknownOne() {
         String instanceId = started(UUID.randomUUID().toString());
         String check = openTask(instanceId, "check");

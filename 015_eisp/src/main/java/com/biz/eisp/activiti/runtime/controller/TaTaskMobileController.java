@@ -103,6 +103,9 @@ public class TaTaskMobileController {
 			taTaskMobileVo.setCommunicateContent(communicateEntity.getContent());
 			taTaskMobileVo.setCommunicateId(communicateEntity.getId()); // 沟通id
 		}
+		if (booView == null) {
+			booView = false;
+		}
 		taTaskMobileVo.setBooView(booView);
 		taTaskMobileVo.setIsCommunicate(myTaskVo.getIsCommunicate());
 
@@ -118,7 +121,6 @@ public class TaTaskMobileController {
 			historicTaskInstanceList.forEach((item) -> {
 				if(!mapTemp.containsKey(item.getTaskDefinitionKey())){
 					mapTemp.put(item.getTaskDefinitionKey(),item.getTaskDefinitionKey());
-				}else{
 					Map<String,String> map = new HashMap<String,String>();
 					map.put("id", item.getTaskDefinitionKey());
 					map.put("name", item.getName());

@@ -92,6 +92,7 @@ public class TaAgencyApprovalProcessServiceImpl  implements TaAgencyApprovalProc
                 Example example = new Example(TaAgencyApprovalProcessEntity.class);
                 Example.Criteria criteria = example.createCriteria();
                 criteria.andEqualTo("processKey",taProcessEntity.getProcessKey());
+                criteria.andEqualTo("representedUserName",resource.getUserVo().getUsername());
                 if(!CollectionUtil.listNotEmptyNotSizeZero(taAgencyApprovalProcessDao.selectByExample(example))){
                     TaAgencyApprovalProcessEntity entity = new TaAgencyApprovalProcessEntity();
                     entity.setProcessKey(taProcessEntity.getProcessKey());

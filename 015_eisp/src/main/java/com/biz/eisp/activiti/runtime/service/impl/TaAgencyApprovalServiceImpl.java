@@ -204,7 +204,9 @@ public class TaAgencyApprovalServiceImpl  implements TaAgencyApprovalService {
 		String[] idArr = ids.split(",");
 		for(String id : idArr){
 			TaAgencyApprovalEntity entity =this.taAgencyApprovalDao.selectByPrimaryKey(id);
-			taAgencyApprovalDao.delete(entity);
+			if(entity != null){
+				taAgencyApprovalDao.delete(entity);
+			}
 		}
 	}
 

@@ -465,6 +465,10 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
     @Override
     public AjaxJson delete(String id, AjaxJson ajaxJson) {
         TtAccountDetailEntity entity = getEntityByIdOrAccountCode(id,null);
+        if (entity == null) {
+            ajaxJson.setErrMsg("上账数据不存在");
+            return ajaxJson;
+        }
         // An UPDATE row never reached the fee pool, so it is removed directly with no pool check.
         if (ConstantEnum.StatusEnum.UPDATE.getValue().equals(entity.getEnableStatus())) {
             deleteAccount(entity, ajaxJson);

@@ -731,6 +731,9 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
                     ApiResultUtil.objResult(ttAuditActDetailFeign.updateUsedAmount(item.getAuditDetailCode(), item.getAccountAmount()));
                     //冲销费用池
                     addFeePoolByAccount(item, ajaxJson);
+                    if (!ajaxJson.isSuccess()) {
+                        throw new RuntimeException(ajaxJson.getMsg());
+                    }
                 }
 
                 List<TtAccountInvoiceEntity> invoiceList = item.getInvoiceList();
@@ -895,6 +898,9 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
 
                     //费用上账新增数据
                     addFeePoolByAccount(item, ajaxJson);
+                    if (!ajaxJson.isSuccess()) {
+                        throw new RuntimeException(ajaxJson.getMsg());
+                    }
                 }
             });
 
@@ -970,6 +976,10 @@ public class TtAccountDetailServiceImpl extends BaseServiceImpl<TtAccountDetailE
     public AjaxJson delete(String id, AjaxJson ajaxJson) {
 
         TtAccountDetailEntity entity = getEntityByIdOrAccountCode(id, null);
+        if (entity == null) {
+            ajaxJson.setErrMsg("上账数据不存在");
+            return ajaxJson;
+        }
 
         if (ConstantEnum.StatusEnum.UPDATE.getValue().equals(entity.getEnableStatus())) {
             deleteAccount(entity, ajaxJson);

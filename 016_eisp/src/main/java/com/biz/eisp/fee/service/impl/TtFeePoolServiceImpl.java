@@ -102,6 +102,9 @@ public class TtFeePoolServiceImpl extends BaseServiceImpl<TtFeePoolEntity> imple
             }
             oldAmount = oldAmount.add(updateAmount);
 
+            entity.setPoolDetailCode(entityOld.getPoolDetailCode());
+            entity.setFeeUsableAmount(entityOld.getFeeUsableAmount());
+            entity.setFeeAmount(entityOld.getFeeAmount());
             //使用记录
             doFeeUesd(entity, updateAmount);
             //修改明细
@@ -169,8 +172,8 @@ public class TtFeePoolServiceImpl extends BaseServiceImpl<TtFeePoolEntity> imple
         TtFeePoolDetailUsedEntity entity = new TtFeePoolDetailUsedEntity();
         entity.setPoolDetailCode(poolEntity.getPoolDetailCode());
         entity.setUseAmount(updateAmount);
-        // Read from the request entity, so this is the usable value the caller sent, not the
-        // stored one.
+        // The caller copies the stored values into poolEntity first, so this is the stored
+        // usable value.
         entity.setUseableAmount(poolEntity.getFeeUsableAmount()); //可用余额
         entity.setTotalAmount(poolEntity.getFeeAmount()); //总金额
         entity.setUseType(poolEntity.getFeePoolType());

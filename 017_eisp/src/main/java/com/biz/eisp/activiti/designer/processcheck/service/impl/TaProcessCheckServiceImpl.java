@@ -138,11 +138,14 @@ public class TaProcessCheckServiceImpl extends BaseServiceImpl implements TaProc
         //删除该流程检测时产生的运行中任务
         List<Task> tasks = taskService.createTaskQuery().processDefinitionKey(procKey)
             .processVariableValueEquals("FROM_TYPE", "PROCESS_PASS_CHECK").list();
+        List<String> delInsIds = new ArrayList<String>();
         for (Task task : tasks) {
-            // Rows are removed directly from act_ru_task instead of through the engine, so only
-            // the task rows go; the process instances, executions and variables behind them are
-            // left as they are.
-            this.executeSql("delete from act_ru_task where id_ = ?", task.getId());
+            // The process instance behind each task is deleted through the engine, which removes
+            // its tasks, executions, variables and identity links together.
+            if (!delInsIds.contains(task.getProcessInstanceId())) {
+                delInsIds.add(task.getProcessInstanceId());
+                runtimeService.deleteProcessInstance(task.getProcessInstanceId(), "删除流程检测数据");
+            }
         }
     }
 

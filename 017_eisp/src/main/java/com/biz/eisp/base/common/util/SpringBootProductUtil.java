@@ -59,8 +59,7 @@ public class SpringBootProductUtil {
     }
 
     /**
-     * The uriVariables argument is accepted but never passed on, and the url is used exactly as
-     * given.
+     * The uriVariables argument is passed on to expand any template placeholders in the url.
      */
     public static <T> ResponseEntity<T> postForEntity(String url, MultiValueMap<String, String> postParameters, Class<T> responseType, Object... uriVariables){
         initRest();
@@ -77,7 +76,7 @@ public class SpringBootProductUtil {
         requestHeaders.add("loginUserToken", loginUserToken);
         HttpEntity<MultiValueMap<String, String>> request = new HttpEntity<>(postParameters, requestHeaders);
 
-        ResponseEntity<T> responseEntity = restTemplate.postForEntity(url, request, responseType);
+        ResponseEntity<T> responseEntity = restTemplate.postForEntity(url, request, responseType, uriVariables);
         return responseEntity;
 
     }
@@ -102,7 +101,7 @@ public class SpringBootProductUtil {
         requestHeaders.add("loginUserToken", loginUserToken);
 
         HttpEntity<String> request = new HttpEntity<String>(json, requestHeaders);
-        ResponseEntity<T> responseEntity = restTemplate.postForEntity(url, request, responseType);
+        ResponseEntity<T> responseEntity = restTemplate.postForEntity(url, request, responseType, uriVariables);
         return responseEntity;
 
     }

@@ -15,8 +15,8 @@ import java.util.Map;
  **/
 public class TextDataIterator implements DataIterator {
 	/**
-	 * Rows are read one line at a time; hasNext relies on ready(), so it returns false once no
-	 * buffered input remains.
+	 * Rows are read one line at a time; hasNext peeks one character, so it returns false only at
+	 * end of input.
 	 */
 	private BufferedReader reader;
 	private String regex;
@@ -57,7 +57,10 @@ public class TextDataIterator implements DataIterator {
 	@Override
 	public boolean hasNext() {
 		try {
-			return reader.ready();
+			reader.mark(1);
+			int c = reader.read();
+			reader.reset();
+			return c != -1;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

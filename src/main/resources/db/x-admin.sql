@@ -1,5 +1,5 @@
--- The first account of a new install (README, "Sign in first"): admin / 123456, the account that
--- LoginController.nonLoginAccess signs in. An internal user (type 0), enabled with the code the login
+-- The first account of a new install (README, "Sign in first"): admin / 123456, signed in like any
+-- other account with its password. An internal user (type 0), enabled with the code the login
 -- accepts (Globals.ZERO, "009"), the MD5 digest of its password that the login compares, one org, its main
 -- position (is_main 0) and the administrators' role (ParamsUtil.ADMINISTRATORSROLE), held by the user
 -- and by the position. Menus and further users are then set up through the program's own screens.

@@ -5,14 +5,18 @@ import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.SignIn;
 import com.biz.eisp.base.common.constant.Globals;
 import com.biz.eisp.TpmApplicationStarter;
+import com.biz.eisp.base.utils.AppcenterUtil;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -23,7 +27,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * The PC sign-in of the older line: the right password gives a token with which a protected
  * endpoint answers for that user; a wrong password or a disabled account is refused, logged,
- * and the wrong password counted on the user.
+ * and the wrong password counted on the user. The direct access entry signs in only the account
+ * whose password it is given.
  */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class LoginTest {
@@ -75,5 +80,21 @@ class LoginTest {
         assertFalse(disabled.getBooleanValue("success"), disabled.toJSONString());
         assertEquals(2, jdbc.queryForObject("select count(*) from tm_sys_login_log where user_name = ? and login_status = 'N'",
                 Integer.class, name));
+    }
+
+    @Test
+    void directAccessSignsInOnlyTheAccountWhosePasswordIsGiven() {
+        String name = "d" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        SignIn.seedUser(jdbc, name, "Right1");
+
+        assertFalse(signsIn(rest.getForEntity("/loginController?nonLoginAccess", String.class)));
+        assertFalse(signsIn(rest.getForEntity("/loginController?nonLoginAccess&userName=" + name + "&password=Wrong1", String.class)));
+        assertTrue(signsIn(rest.getForEntity("/loginController?nonLoginAccess&userName=" + name + "&password=Right1", String.class)));
+    }
+
+    /** whether the answer hands out a sign-in token cookie */
+    private static boolean signsIn(ResponseEntity<String> answer) {
+        List<String> cookies = answer.getHeaders().get(HttpHeaders.SET_COOKIE);
+        return cookies != null && cookies.stream().anyMatch(c -> c.startsWith(AppcenterUtil.COOK_KEY + "="));
     }
 }

@@ -717,15 +717,19 @@ public class LoginController extends BaseController {
 		return new ModelAndView("common/noPermisson");
 	}
 	
-	//外部无登录权限访问test
+	//外部直接登录访问test
 	@RequestMapping(params = "nonLoginAccess")
     public ModelAndView nonLoginAccess(HttpServletRequest request,HttpServletResponse response) {
     	ModelAndView modelAndView = new ModelAndView();
 			TmUserEntity tmUserEntity = new TmUserEntity();
 			//登录验证
-			tmUserEntity.setUserName("admin");
-			tmUserEntity.setPassword("123456");
-			loginService.validateUser(tmUserEntity,Globals.Y,Globals.N,request,response,true);
+			tmUserEntity.setUserName(request.getParameter("userName"));
+			tmUserEntity.setPassword(request.getParameter("password"));
+			if(StringUtils.isEmpty(tmUserEntity.getUserName()) || StringUtils.isEmpty(tmUserEntity.getPassword())
+					|| !loginService.validateUser(tmUserEntity,Globals.Y,Globals.N,request,response,true).isSuccess()){
+				modelAndView.setViewName("login/login");
+				return modelAndView;
+			}
     		HttpSession session = ContextHolderUtils.getSession();
 			request.getSession().setAttribute("sessionId", session.getId());
 			TmUserVo userVo = new TmUserVo();

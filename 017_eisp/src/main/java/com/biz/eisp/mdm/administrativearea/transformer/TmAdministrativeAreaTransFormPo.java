@@ -82,9 +82,9 @@ public class TmAdministrativeAreaTransFormPo implements Function<TmAdministrativ
 			}
 
 			// When both are given, the lookup by parentName runs last and replaces the result
-			// found by id. parentName is matched against the "code" property.
+			// found by id. parentName is matched against the "name" property.
 			if (StringUtil.isNotEmpty(t.getParentName())) {
-				busEntity = tmAdministrativeAreaService.findUniqueByProperty(TmAdministrativeAreaEntity.class, "code", t.getParentName());
+				busEntity = tmAdministrativeAreaService.findUniqueByProperty(TmAdministrativeAreaEntity.class, "name", t.getParentName());
 			}
 			// The message shows parentId even when the failed lookup was by parentName, so it may
 			// read as empty.

@@ -247,11 +247,12 @@ public class AuthObjHandler {
         String sqlCondition = "";
         for(int i=0;i<objValues.size();i++){
             Integer objValue = objValues.get(i);
-            sqlCondition = sqlCondition + getConditionByAuthObj(authObj, objValue,functionName);
-            if(objValues.size()>1){
-                if(i+1 != objValues.size()){
+            String con = getConditionByAuthObj(authObj, objValue,functionName);
+            if(StringUtil.isNotEmpty(con)){
+                if(StringUtil.isNotEmpty(sqlCondition)){
                     sqlCondition = sqlCondition + " or ";
                 }
+                sqlCondition = sqlCondition + con;
             }
         }
         return sqlCondition;

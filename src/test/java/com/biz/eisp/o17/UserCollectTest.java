@@ -21,7 +21,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * A user keeps a menu entry as favourite: it is stored with the menu's name, url and icon, shown
- * in the user's own list, and only its owner may delete it.
+ * in the user's own list, and only its owner may change or delete it.
  */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class UserCollectTest {
@@ -70,5 +70,20 @@ class UserCollectTest {
         JSONObject deleted = JSONObject.parseObject(call("delUserCollect&ids=" + row.getString("id"), owner));
         assertTrue(deleted.getBooleanValue("success"), deleted.toJSONString());
         assertEquals(0, jdbc.queryForObject("select count(*) from tm_user_collect where id = ?", Integer.class, row.getString("id")));
+    }
+
+    @Test
+    void anotherUserCannotTakeOverAFavouriteBySavingItsId() {
+        String s = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        jdbc.update("insert into tm_icon (id, icon_name, path) values (?,?,?)", "ic" + s, "icon " + s, "/icons/" + s + ".png");
+        jdbc.update("insert into tm_function (id, function_name, function_url, function_level, icon_id) values (?,?,?,?,?)",
+                "fn" + s, "menu " + s, "orderController?list", 1, "ic" + s);
+        String ownerId = SignIn.seedUser(jdbc, "k" + s, "Owner#1").get("userId");
+        String collectId = UUID.randomUUID().toString();
+        jdbc.update("insert into tm_user_collect (id, user_id, username, function_name, create_date) values (?,?,?,?,now())",
+                collectId, ownerId, "k" + s, "menu " + s);
+
+        call("addOrUpdate&id=" + collectId + "&functionId=fn" + s, SignIn.headers(jdbc, rest));
+        assertEquals(ownerId, jdbc.queryForObject("select user_id from tm_user_collect where id = ?", String.class, collectId));
     }
 }

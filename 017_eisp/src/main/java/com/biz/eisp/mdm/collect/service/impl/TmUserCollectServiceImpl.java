@@ -57,6 +57,24 @@ public class TmUserCollectServiceImpl extends BaseServiceImpl implements
 		ic.setUserId(userRedis.getId());
 		ic.setUsername(userRedis.getUsername());
 		
+		if (!StringUtil.isEmpty(ic.getId())) {
+			TmUserCollectVo query = new TmUserCollectVo();
+			query.setUserId(userRedis.getId());
+			List<TmUserCollectVo> ownCollects = this.getTmUserCollectList(query);
+			boolean owned = false;
+			if (ownCollects != null) {
+				for (TmUserCollectVo own : ownCollects) {
+					if (own != null && ic.getId().equals(own.getId())) {
+						owned = true;
+						break;
+					}
+				}
+			}
+			if (!owned) {
+				throw new BusinessException("收藏不存在");
+			}
+		}
+		
 		if (StringUtil.isEmpty(ic.getFunctionId())) {
 			throw new BusinessException("functionId不能为空");
 		}

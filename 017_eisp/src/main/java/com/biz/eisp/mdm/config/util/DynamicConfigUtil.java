@@ -29,11 +29,13 @@ import com.biz.eisp.mdm.config.service.impl.DefaultDynamicTableNameServiceImpl;
 
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.httpclient.util.DateParseException;
 import org.apache.commons.httpclient.util.DateUtil;
 import org.apache.commons.lang3.StringUtils;
 
@@ -248,7 +250,11 @@ public class DynamicConfigUtil{
 		List<JoinTableConfig> joinTables = dynamicJoinTableService.findJoinTableList(tableConfigList);
 		if(CollectionUtil.listNotEmptyNotSizeZero(joinTables)){
 			for(JoinTableConfig joinTable:joinTables){
-				joinTableSql += joinTable.getJoinType()+joinTable.getJoinTable()+" "+joinTable.getAlias();
+				String joinTableObj = joinTable.getJoinTable();
+				if(joinTableObj.toUpperCase().indexOf("SELECT")!=-1){
+					joinTableObj = "("+joinTableObj+")";
+				}
+				joinTableSql += joinTable.getJoinType()+joinTableObj+" "+joinTable.getAlias();
 				joinTableSql += " on "+joinTable.getJoinOn()+" ";	
 			}
 		}
@@ -419,7 +425,11 @@ public class DynamicConfigUtil{
 				value = Integer.parseInt((String)value); 
 			}
 			if(c.isAssignableFrom(Date.class)){
-				value = (Date)DateUtil.parseDate((String)value); 
+				try{
+					value = (Date)DateUtil.parseDate((String)value); 
+				}catch(DateParseException ex){
+					value = new SimpleDateFormat("yyyy-MM-dd").parse((String)value);
+				}
 			}
 			setMethod.invoke(obj, value);
 		} catch (Exception e) {

@@ -138,13 +138,15 @@ public class TmDictDataServiceImpl extends BaseServiceImpl implements TmDictData
 				// The query uses the type code filter from vo, not the current loop element, so
 				// each matching type gets the same filtered data list.
 				List<TmDictDataVo> list = tmDictDao.getDictDataVoList(vo);
-				// When a type has no values, the maps and Redis are left as they were, so stale
-				// entries for that type are not cleared here.
+				// When a type has no values, its in-memory data list is dropped, while Redis is left
+				// as it was, so stale Redis entries for that type are not cleared here.
 				if (CollectionUtil.listNotEmptyNotSizeZero(list)) {
 					DictUtil.allDictData.put(dictTypeEntity.getDictTypeCode(), list);
 					for (int i = 0; i < list.size(); i++) {
 						redisCacheService.setMap(dbConfigUtil.getJdbcUserName()+"_dict_json_data"+dictTypeCode,list.get(i).getDictCode(),list.get(i));
 					}
+				} else {
+					DictUtil.allDictData.remove(dictTypeEntity.getDictTypeCode());
 				}
 			}
 		} catch (Exception e) {

@@ -229,9 +229,12 @@ public class MenuPermissionServiceImpl extends BaseServiceImpl implements
     boolean isPermission = true;
     
     String reqUrl = ResourceUtil.getRequestPath(request);
+    // The user's granted menu must be this URL itself or this URL followed by further parameters.
+    String exactUrl = reqUrl;
+    String paramUrl = reqUrl.replace("!", "!!").replace("%", "!%").replace("_", "!_") + "&%";
     
-    // The URL is used as a LIKE prefix, so "/a/list" also matches "/a/listAll". A URL found in no
-    // menu is allowed.
+    // The existence check uses the URL as a LIKE prefix, so "/a/list" also matches "/a/listAll".
+    // A URL found in no menu is allowed.
     reqUrl = reqUrl + "%";
     // 该请求地址是否存在菜单库中
     String isExistSql = "SELECT COUNT(1) FROM TM_FUNCTION WHERE FUNCTION_URL LIKE ?";
@@ -243,9 +246,9 @@ public class MenuPermissionServiceImpl extends BaseServiceImpl implements
         ".ID JOIN TM_R_POSITION_ROLE TRPR ON TR.ID=TRPR.ROLE_ID JOIN " +
         "TM_R_USER_POSITION TUP ON TUP.POSITION_ID=TRPR.POSITION_ID JOIN TM_USER TU ON TUP" +
         ".USER_ID=TU.ID "
-        + "WHERE TF.FUNCTION_URL LIKE ? AND TU.ID=?";// 验证请求权限是否在用户的权限集合中
+        + "WHERE (TF.FUNCTION_URL = ? OR TF.FUNCTION_URL LIKE ? ESCAPE '!') AND TU.ID=?";// 验证请求权限是否在用户的权限集合中
       long isPermissionCount = getCountForJdbcParam(isPermissionSql,
-        reqUrl, tmUserEntity.getId());
+        exactUrl, paramUrl, tmUserEntity.getId());
       // A URL that is present in the menu table is refused only when none of the user's positions
       // grant a function matching it.
       if (isPermissionCount == 0) {

@@ -46,9 +46,9 @@ public class TmPositionCustOrgController extends BaseController  {
 		@RequestMapping(params = "findTmPositionCustOrgGrid")
 		@ResponseBody
 		public DataGrid findTmPositionCustOrgGrid(HttpServletRequest req, TmPositionCustOrgVo tmPositionCustOrgVo, HttpServletResponse response) {
-			// Assigns the inherited page field, so the paging state lives on the controller
-			// instance rather than a local variable.
-			page = new EuPage(req);
+			// Uses a local page, so the paging state belongs to this request rather than the
+			// shared controller instance.
+			EuPage page = new EuPage(req);
 			List<TmPositionCustOrgVo> tmPositionCustOrgVos = tmPositionCustOrgService.findTmPositionCustOrGrid(tmPositionCustOrgVo, page);
 			// The grid is built from the same page object the DAO query received, so any count set
 			// by the query is returned with the rows.

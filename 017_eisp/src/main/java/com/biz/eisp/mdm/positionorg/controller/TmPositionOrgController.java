@@ -54,9 +54,9 @@ public class TmPositionOrgController extends BaseController{
 	@RequestMapping(params="findTmPositionOrgGrid")
 	@ResponseBody
 	public DataGrid findTmPositionOrgGrid(HttpServletRequest req,TmPositionOrgVo tmPositionOrgVo,HttpServletResponse response){
-		// Builds paging from the request and keeps it in the inherited field, so the grid result
+		// Builds paging from the request and keeps it in a local variable, so the grid result
 		// and the total count come from the same page.
-		page=new EuPage(req);
+		EuPage page=new EuPage(req);
 		// The filter fields of the bound vo and the page are passed to the DAO query together.
 		List<TmPositionOrgVo> tmPositionOrgVos = tmPositionOrgService.findTmPositionOrGrid(tmPositionOrgVo,page);
 		

@@ -27,9 +27,9 @@ public class TmOrgEventHandler extends ImpEventHandler<TmOrgVo>{
 			// row.
 			addError("第" + getRowNumber() + "行遇到错误:" + e.getMessage());
 			e.printStackTrace();
+			return;
 		}
-		// The success count rises even when the save above threw, so it counts processed rows
-		// rather than saved rows.
+		// The success count rises only when the save above succeeded, so it counts saved rows.
 		setSuccNum(getSuccNum() + 1);
 	}
 	/**

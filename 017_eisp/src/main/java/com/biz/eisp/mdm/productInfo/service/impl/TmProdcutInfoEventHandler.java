@@ -89,9 +89,10 @@ public class TmProdcutInfoEventHandler extends ImpEventHandler<TmProductInfoVo> 
 		} catch (Exception e) {
 			addError("第" + getRowNumber() + "行遇到错误:" + e.getMessage());
 			e.printStackTrace();
+			return;
 		}
 		
-		// Runs even after a caught failure, so the success count includes failed rows.
+		// Runs only after a successful save, so the success count excludes failed rows.
 		setSuccNum(getSuccNum()+1);
 	}
 }

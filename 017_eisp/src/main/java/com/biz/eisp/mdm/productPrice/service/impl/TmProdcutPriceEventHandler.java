@@ -29,8 +29,9 @@ public class TmProdcutPriceEventHandler extends ImpEventHandler<TmProductPriceVo
 		} catch (Exception e) {
 			this.addError("第" + this.getRowNumber() + "行遇到错误:" + e.getMessage());
 			e.printStackTrace();
+			return;
 		}
-		// Runs even when the save threw, so the success count also includes failed rows.
+		// Runs only when the save succeeded, so the success count excludes failed rows.
 		setSuccNum(getSuccNum()+1);
 	}
 

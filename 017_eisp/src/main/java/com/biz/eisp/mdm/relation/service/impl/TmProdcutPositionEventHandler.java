@@ -32,8 +32,9 @@ public class TmProdcutPositionEventHandler extends ImpEventHandler<TmProductPosi
 			// Row number and exception message go into the import error list shown to the user.
 			addError("第"+this.getRowNumber()+"行遇到错误:"+e.getMessage());
         	e.printStackTrace();
+        	return;
 		}
-		// Runs after both the try and the catch, so every row reaching endRow is counted.
+		// Runs only after a successful save, so failed rows are not counted.
 		setSuccNum(getSuccNum() + 1);
 	}
 

@@ -27,9 +27,9 @@ public class TmWarePositionEventHandler extends ImpEventHandler<TmWarePositionVo
 		} catch (Exception e) {
 			addError("第"+this.getRowNumber()+"行遇到错误:"+e.getMessage());
         	e.printStackTrace();
+        	return;
 		}
-		// Counted outside the try, so every row that reaches endRow adds one, whatever the
-		// outcome.
+		// Counted only after a successful save, so failed rows are not counted.
 		setSuccNum(getSuccNum() + 1);
 	}
 

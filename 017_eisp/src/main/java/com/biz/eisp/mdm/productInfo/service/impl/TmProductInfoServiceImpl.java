@@ -125,9 +125,9 @@ public class TmProductInfoServiceImpl extends BaseServiceImpl implements TmProdu
 			 KnlDictDataEntity knlDictDataEntity =DictUtil.getDicData(Globals.mdm_table, table+"_");
 			 if(knlDictDataEntity!=null && StringUtil.isNotBlank(knlDictDataEntity.getDictCode())){
 				 KnlDictDataEntity tagerEntity =DictUtil.getDictByParentIdAndDictCode(knlDictDataEntity.getId(), vo.getSort());
-				 // Assumes the sort key has a dictionary child entry; a missing one leaves
-				 // tagerEntity null.
-				 if(StringUtil.isNotBlank(tagerEntity.getDictValue())){
+				 // A sort key without a dictionary child entry leaves tagerEntity null and
+				 // appends no order by.
+				 if(tagerEntity!=null && StringUtil.isNotBlank(tagerEntity.getDictValue())){
 					 String c =tagerEntity.getDictValue();
 					 orderSql = " order by "+c+" "+vo.getOrder().trim();
 				 }

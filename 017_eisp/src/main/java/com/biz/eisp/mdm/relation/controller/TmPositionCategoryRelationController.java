@@ -54,9 +54,9 @@ public class TmPositionCategoryRelationController extends BaseController {
 	@RequestMapping(params = "findPositionCategoryRelationMainGrid")
 	@ResponseBody
 	public DataGrid findPositionCategoryRelationMainGrid(HttpServletRequest req,TmPositionCategoryRelationVo tmPositionCategoryRelationVo,HttpServletResponse response){
-		// The page is built from request paging parameters and assigned to the inherited field,
+		// The page is built from request paging parameters and held in a local variable,
 		// which the service fills before DataGrid reads it.
-		page = new EuPage(req);
+		EuPage page = new EuPage(req);
 		List<TmPositionCategoryRelationVo> icons = tmPositionCategoryRelationService.findTmPositionCategoryRelationMainGrid(tmPositionCategoryRelationVo,page);
 		return new DataGrid(icons,page);
 	}
@@ -116,7 +116,7 @@ public class TmPositionCategoryRelationController extends BaseController {
 	@RequestMapping(params = "findTmPositionList")
 	@ResponseBody
 	public DataGrid findTmPositionList(HttpServletRequest request, TmPositionVo tmPositionVo) {
-		page = new EuPage(request);
+		EuPage page = new EuPage(request);
 		// The empty third argument is passed through to the position lookup unchanged.
 		List<TmPositionVo> icons = tmPositionService.findTmPositionList(tmPositionVo,page,"");
 		return new DataGrid(icons,page);

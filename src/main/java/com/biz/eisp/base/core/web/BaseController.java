@@ -16,7 +16,10 @@ import javax.servlet.http.HttpServletResponse;
  */
 public class BaseController extends com.biz.eisp.base.common.util.BaseController {
 
-	/** Page of the current grid request, as the older page controllers set it (page = new EuPage(request)). */
+	/**
+	 * Not set by the older page controllers: a controller serves all requests at once, so each keeps
+	 * the page of its grid request in a local variable (EuPage page = new EuPage(request)).
+	 */
 	protected Page page;
 
 	/**

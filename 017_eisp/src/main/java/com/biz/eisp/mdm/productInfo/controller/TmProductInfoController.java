@@ -96,7 +96,7 @@ public class TmProductInfoController extends BaseController {
 	@RequestMapping(params = "findProductInfoMainGrid")
 	@ResponseBody
 	public DataGrid findProductInfoMainGrid(HttpServletRequest req, TmProductInfoVo tmProductInfoVo, HttpServletResponse response) {
-		page = new EuPage(req);
+		EuPage page = new EuPage(req);
 		List<TmProductInfoVo> icons = tmProductInfoService.findProductInfoMainGrid(tmProductInfoVo, page);
 		return new DataGrid(icons, page);
 	}

@@ -43,9 +43,9 @@ public class TmProductPositionController extends BaseController {
 	public DataGrid findProductPositionMainGrid(HttpServletRequest req,
 			TmProductPositionVo tmProductPositionVo,
 			HttpServletResponse response) {
-		// Paging parameters come from the request and are held in the inherited page field, which
-		// the service fills alongside the rows.
-		page = new EuPage(req);
+		// Paging parameters come from the request and are held in a page local to this request,
+		// which the service fills alongside the rows.
+		EuPage page = new EuPage(req);
 		List<TmProductPositionVo> icons = tmProductPositionService
 				.findTmProductPositionMainGrid(tmProductPositionVo, page);
 		return new DataGrid(icons, page);
@@ -103,7 +103,7 @@ public class TmProductPositionController extends BaseController {
 	@RequestMapping(params = "findTmPositionList")
 	@ResponseBody
 	public DataGrid findTmPositionList(HttpServletRequest request, TmPositionVo tmPositionVo) {
-		page = new EuPage(request);
+		EuPage page = new EuPage(request);
 		// The empty third argument is forwarded to the position query unchanged.
 		List<TmPositionVo> icons = tmPositionService.findTmPositionList(tmPositionVo,page,"");
 		return new DataGrid(icons,page);
@@ -120,7 +120,7 @@ public class TmProductPositionController extends BaseController {
 	public void exportXls(TmProductPositionVo tmProductPositionVo,HttpServletRequest request,HttpServletResponse response){
 		// The export uses the request's paging parameters, so it contains only the requested page
 		// of rows, not every matching row.
-		page = new EuPage(request);
+		EuPage page = new EuPage(request);
 		List<TmProductPositionVo> icons = tmProductPositionService
 				.findTmProductPositionMainGrid(tmProductPositionVo, page);
 		doExportXls(response, request, icons, TmProductPositionVo.class, "职位与物料列表");

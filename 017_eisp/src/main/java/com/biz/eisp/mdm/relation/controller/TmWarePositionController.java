@@ -41,9 +41,9 @@ public class TmWarePositionController extends BaseController {
 	@RequestMapping(params = "findWarePositionMainGrid")
 	@ResponseBody
 	public DataGrid findWarePositionMainGrid(HttpServletRequest req,TmWarePositionVo tmWarePositionVo,HttpServletResponse response) {
-		// The inherited page field is rebuilt from the request and filled by the service before
+		// A local page is built from the request and filled by the service before
 		// DataGrid reads it.
-		page = new EuPage(req);
+		EuPage page = new EuPage(req);
 		List<TmWarePositionVo> icons = tmWarePositionService.findTmWarePositionMainGrid(tmWarePositionVo,page);
 		return new DataGrid(icons, page);
 	}
@@ -99,7 +99,7 @@ public class TmWarePositionController extends BaseController {
 	@RequestMapping(params = "findTmPositionList")
 	@ResponseBody
 	public DataGrid findTmPositionList(HttpServletRequest request, TmPositionVo tmPositionVo) {
-		page = new EuPage(request);
+		EuPage page = new EuPage(request);
 		// The empty third argument is passed to the position query as it is.
 		List<TmPositionVo> icons = tmPositionService.findTmPositionList(tmPositionVo,page,"");
 		return new DataGrid(icons,page);
@@ -115,7 +115,7 @@ public class TmWarePositionController extends BaseController {
 	@RequestMapping(params = "exportXls")
 	public void exportXls(TmWarePositionVo tmWarePositionVo,HttpServletRequest request,HttpServletResponse response){
 		// Paging comes from the request, so only that page of matching rows is exported.
-		page = new EuPage(request);
+		EuPage page = new EuPage(request);
 		List<TmWarePositionVo> icons = tmWarePositionService
 				.findTmWarePositionMainGrid(tmWarePositionVo, page);
 		doExportXls(response, request, icons, TmWarePositionVo.class, "职位与商品列表");

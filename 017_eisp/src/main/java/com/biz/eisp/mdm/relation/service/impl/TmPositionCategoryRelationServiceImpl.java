@@ -15,6 +15,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * All public methods run in one transaction each, so a multi-id delete commits or rolls back as a
@@ -70,10 +71,11 @@ public class TmPositionCategoryRelationServiceImpl extends  BaseServiceImpl impl
 		for (String id : iconIds) {
 			TmPositionCategoryRelationEntity tmPositionCategoryRelationEntity = get(TmPositionCategoryRelationEntity.class, id);
 			if(tmPositionCategoryRelationEntity !=null){
-				// Stops at the first id with no record. Ids deleted before it stay deleted, since
-				// the method returns normally and the transaction commits.
+				// Stops at the first id with no record. Ids deleted before it are rolled back, since
+				// the transaction is marked rollback-only before returning.
 				delete(tmPositionCategoryRelationEntity);
 			}else{
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setMsg("删除失败！");
 				j.setSuccess(false);
 				return j;

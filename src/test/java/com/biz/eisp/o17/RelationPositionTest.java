@@ -15,11 +15,13 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * A position's link to a product, a ware or a category keeps the position and the item sent with
- * it: saved, found in the grid by position and opened in the edit form.
+ * it: saved, found in the grid by position and opened in the edit form; a delete that names an
+ * unknown link is refused and deletes none.
  */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class RelationPositionTest {
@@ -51,5 +53,22 @@ class RelationPositionTest {
         assertEquals("I" + s, row.getString(item + "Code"));
         assertEquals("Item " + s, row.getString(item + "Name"));
         assertTrue(call(controller, "goSaveOrUpdateForm&id=" + row.getString("id")).contains("value=\"Item " + s + "\""));
+    }
+
+    @ParameterizedTest
+    @CsvSource({"tmProductPositionController, ProductPositionMainGrid, product",
+            "tmWarePositionController, WarePositionMainGrid, ware",
+            "tmPositionCategoryRelationController, PositionCategoryRelationMainGrid, category"})
+    void refusedDeleteKeepsEveryLink(String controller, String grid, String item) {
+        String s = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        assertTrue(JSONObject.parseObject(call(controller, "addOrUpdate&positionCode=P" + s + "&positionName=Sales " + s
+                + "&" + item + "Code=I" + s + "&" + item + "Name=Item " + s)).getBooleanValue("success"));
+        String id = JSONObject.parseObject(call(controller, "find" + grid + "&positionCode=P" + s))
+                .getJSONArray("rows").getJSONObject(0).getString("id");
+
+        // the second id has no link, so the delete is refused as a whole
+        JSONObject refused = JSONObject.parseObject(call(controller, "del" + grid.replace("MainGrid", "") + "&ids=" + id + ",none" + s));
+        assertFalse(refused.getBooleanValue("success"), refused.toJSONString());
+        assertEquals(1, JSONObject.parseObject(call(controller, "find" + grid + "&positionCode=P" + s)).getIntValue("total"));
     }
 }

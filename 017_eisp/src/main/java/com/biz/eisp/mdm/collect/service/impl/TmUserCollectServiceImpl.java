@@ -25,6 +25,7 @@ import java.util.Set;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 功能描述: 员工收藏 Service
@@ -148,6 +149,7 @@ public class TmUserCollectServiceImpl extends BaseServiceImpl implements
 			TmUserCollectEntity tmUserCollectEntity = ownIds.contains(id)
 					? this.get(TmUserCollectEntity.class, id) : null;
 			if (tmUserCollectEntity == null) {
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setMsg("删除失败！");
 				j.setSuccess(false);
 				return j;

@@ -15,6 +15,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("tmPositionCustOrgService")
 @Transactional
@@ -60,12 +61,13 @@ public class TmPositionCustOrgServiceImpl extends BaseServiceImpl implements TmP
 				TmPositionCustOrgEntity tmPositionCustOrgEntity = this.get(TmPositionCustOrgEntity.class, id);
 				// 判断该记录是否存在
 				if (tmPositionCustOrgEntity == null) {
+					TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 					j.setMsg("删除失败！");
 					j.setSuccess(false);
 					return j;
 				}
-				// Each record is deleted as soon as it is found, so order in the list decides how
-				// far a partial run gets.
+				// Each record is deleted as soon as it is found; a later missing id rolls these
+				// deletes back.
 				this.delete(tmPositionCustOrgEntity);
 			}
 			j.setMsg("删除成功！");

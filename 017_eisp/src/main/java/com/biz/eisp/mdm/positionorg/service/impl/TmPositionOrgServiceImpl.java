@@ -15,6 +15,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Class-level transaction: every public method runs in a single transaction.
@@ -57,12 +58,13 @@ public class TmPositionOrgServiceImpl extends BaseServiceImpl implements TmPosit
 	public AjaxJson delTmPositionOrg(String ids) {
 		AjaxJson j = new AjaxJson();
 		// For example, "a,b" deletes two rows. The ids are deleted in order, and processing stops
-		// at the first id with no stored row; earlier deletes are not rolled back by any thrown
-		// exception.
+		// at the first id with no stored row; earlier deletes are rolled back, as the transaction
+		// is marked rollback-only.
 		String[] iconIds = ids.split(",");
 		for (String id : iconIds) {
 			TmPositionOrgEntity tmPositionOrgEntity = get(TmPositionOrgEntity.class,id);
 			if(tmPositionOrgEntity == null){
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setMsg("删除失败！");
 				j.setSuccess(false);
 				return j;

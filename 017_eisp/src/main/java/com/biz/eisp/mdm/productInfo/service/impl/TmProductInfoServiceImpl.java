@@ -26,6 +26,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Registered under this name because the import handler fetches it by that bean name.
@@ -143,8 +144,8 @@ public class TmProductInfoServiceImpl extends BaseServiceImpl implements TmProdu
 	}
 
 	/**
-	 * Deletes ids separated by commas one by one; an unknown id stops the loop and reports
-	 * failure, but earlier deletions in the same call were already issued.
+	 * Deletes ids separated by commas one by one; an unknown id stops the loop, reports failure
+	 * and rolls back the earlier deletions of the same call.
 	 */
 	@Override
 	public AjaxJson delProductInfo(String ids) {
@@ -153,6 +154,7 @@ public class TmProductInfoServiceImpl extends BaseServiceImpl implements TmProdu
 		for (String id : iconIds) {
 			TmProductInfoEntity tmProductInfoEntity = get(TmProductInfoEntity.class, id);
 			if(tmProductInfoEntity == null){
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setMsg("删除失败！");
 				j.setSuccess(false);
 				return j;

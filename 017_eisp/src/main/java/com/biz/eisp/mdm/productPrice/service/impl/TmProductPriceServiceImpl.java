@@ -26,6 +26,7 @@ import java.util.Map;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * @Title:TmProductPriceServiceImpl
@@ -122,13 +123,14 @@ public class TmProductPriceServiceImpl extends BaseServiceImpl implements
 	@Override
 	public AjaxJson delProductPrice(String ids) {
 		AjaxJson j = new AjaxJson();
-		// Ids are comma separated. The first id that is not found stops the loop, but rows already
-		// deleted stay deleted within the transaction.
+		// Ids are comma separated. The first id that is not found stops the loop, and rows already
+		// deleted are rolled back with the transaction.
 		String[] iconIds = ids.split(",");
 		for (String id : iconIds) {
 			TmProductPriceEntity tmProductPriceEntity = this.get(
 					TmProductPriceEntity.class, id);
 			if (tmProductPriceEntity == null) {
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setMsg("删除失败！");
 				j.setSuccess(false);
 				return j;

@@ -15,6 +15,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Each public method is its own transaction; bulk delete and save share none across calls.
@@ -65,12 +66,13 @@ public class TmProductPositionServiceImpl extends  BaseServiceImpl implements Tm
 		for (String id : iconIds) {
 			TmProductPositionEntity tmProductPositionEntity = get(TmProductPositionEntity.class, id);
 			if(tmProductPositionEntity !=null){
-				// The loop ends at the first unknown id. Earlier deletions are kept, because the
-				// method returns normally and the transaction commits.
+				// The loop ends at the first unknown id. Earlier deletions are rolled back, because
+				// the transaction is marked rollback-only before returning.
 				delete(tmProductPositionEntity);
 			}else{
 				j.setMsg("删除失败！");
 				j.setSuccess(false);
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				return j;
 			}
 		}

@@ -15,6 +15,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Transactional per public method; one delete call commits all its deletions together.
@@ -65,10 +66,11 @@ public class TmWarePositionServiceImpl extends  BaseServiceImpl implements TmWar
 		for (String id : iconIds) {
 			TmWarePositionEntity tmWarePositionEntity = get(TmWarePositionEntity.class, id);
 			if(tmWarePositionEntity !=null){
-				// The first missing id ends the loop; ids already deleted stay deleted, as the
-				// method returns normally and commits.
+				// The first missing id ends the loop; ids already deleted are rolled back, as the
+				// transaction is marked rollback-only before returning.
 				delete(tmWarePositionEntity);
 			}else{
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setMsg("删除失败！");
 				j.setSuccess(false);
 				return j;

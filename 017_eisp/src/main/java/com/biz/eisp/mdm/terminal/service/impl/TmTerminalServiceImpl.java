@@ -290,7 +290,7 @@ public class TmTerminalServiceImpl extends BaseServiceImpl implements TmTerminal
 		if (StringUtil.isNotEmpty(terminalVo.getId())) {
 			// This opening "(" is closed by the ")" added at the end, but only when no other
 			// condition is set; any of the other filters, or an empty id, replace it with the
-			// exists clause below.
+			// exists clause below, which keeps a set id as a plain condition in front.
 			sqlWhere = " and (t.id='" + escapeSqlValue(terminalVo.getId()) + "'";
 		}
 
@@ -300,7 +300,9 @@ public class TmTerminalServiceImpl extends BaseServiceImpl implements TmTerminal
 				|| StringUtil.isNotEmpty(terminalVo.getDockPosition())
 				|| StringUtil.isNotEmpty(terminalVo.getBusinessGroup())
 				|| StringUtil.isNotEmpty(terminalVo.getCustomerName())) {
-			sqlWhere = " and exists(select 1 from tm_terminal t2 left join TM_R_TERM_CUST_POS_BG t3 on t3.terminal_id=t2.id"
+			sqlWhere = (StringUtil.isNotEmpty(terminalVo.getId())
+					? " and t.id='" + escapeSqlValue(terminalVo.getId()) + "'" : "")
+					+ " and exists(select 1 from tm_terminal t2 left join TM_R_TERM_CUST_POS_BG t3 on t3.terminal_id=t2.id"
 					+ " left join tm_r_user_position up on up.position_id=t3.position_id"
 					+ " left join tm_user tu on tu.id=up.user_id" + " left join tm_position t4 on t4.id = t3.position_id "
 					+ " left join tm_customer tc on tc.id=t3.customer_id "
@@ -388,7 +390,7 @@ public class TmTerminalServiceImpl extends BaseServiceImpl implements TmTerminal
 		stringBuffer.append(" t1.position_id positionId,");
 		stringBuffer.append(" t1.business_group businessGroup ,");
 		stringBuffer.append(" t2.position_name  dockPosition,");
-		stringBuffer.append(" t2.position_code  position_code,");
+		stringBuffer.append(" t2.position_code  positionCode,");
 		stringBuffer.append(" tu.username username,");
 		stringBuffer.append(" tu.fullname dockUserName ");
 		stringBuffer.append(" from TM_R_TERM_CUST_POS_BG t1");

@@ -76,7 +76,7 @@ public interface TmUserDao {
     @Sql( " SELECT DISTINCT u.* FROM TM_USER u " +
     	  "         JOIN tm_r_user_position rup ON rup.user_id = u.id " +
     	  "         where rup.POSITION_ID in ( " +
-    	  "            SELECT POSITION_CODE FROM TM_POSITION START WITH ID = '${posId}'  CONNECT BY PRIOR ID = PARENT_ID " +
+    	  "            SELECT ID FROM TM_POSITION START WITH ID = '${posId}'  CONNECT BY PRIOR ID = PARENT_ID " +
     	  "         ) "
     	  )
     @Arguments({"posId"})

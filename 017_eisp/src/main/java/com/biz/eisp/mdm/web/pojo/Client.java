@@ -117,10 +117,13 @@ public class Client  implements Serializable {
 
 	/**
 	 * Ignores the org field and returns a new entity holding only the current user's org ID and
-	 * org code from UserUtils.getUser().
+	 * org code from UserUtils.getUser(), or null when no user is found.
 	 */
 	public TmOrgEntity getOrg() {
 		UserRedis userRedis = UserUtils.getUser();
+		if( userRedis == null ){
+			return null;
+		}
 		TmOrgEntity entity = new TmOrgEntity();
 		entity.setId(userRedis.getOrgId());
 		entity.setOrgCode(userRedis.getOrgCode());

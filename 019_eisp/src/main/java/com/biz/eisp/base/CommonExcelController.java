@@ -525,7 +525,8 @@ public class CommonExcelController {
                 break;
 
             case "java.lang.Integer":
-                objVal = paramMap.get(name);
+                Object intVal = paramMap.get(name);
+                objVal = intVal == null || StringUtils.isBlank(intVal.toString()) ? null : Integer.valueOf(intVal.toString().trim());
                 break;
             case "javax.servlet.http.HttpServletRequest":
                 objVal = request;

@@ -51,7 +51,7 @@ public abstract class ImpExpController {
             if (StringUtil.isEmpty(templateVo.getClassPath())) {
                 throw new BusinessException("参数错误");
             }
-            Class classVo = Class.forName(templateVo.getClassPath());
+            Class classVo = loadRowModelClass(templateVo.getClassPath());
 
             Object obj = classVo.newInstance();
 
@@ -102,7 +102,7 @@ public abstract class ImpExpController {
         try {
 
             //读取数据
-            Class classVo = Class.forName(excelDate.getClassPath());
+            Class classVo = loadRowModelClass(excelDate.getClassPath());
             List list = ExcelUtil.readExcel(excel, classVo);
 
             //2.校验数据
@@ -115,8 +115,12 @@ public abstract class ImpExpController {
             }
             //3.导入保存数据
             ExcelProgressUtil.progress(false, "开始处理数据", excelDate.getExcelUuid(), null);
-            doImportList(list, excelDate);
-            ExcelProgressUtil.progress(true, "EXCEL导入结束", excelDate.getExcelUuid(), null);
+            AjaxJson importResult = doImportList(list, excelDate);
+            if (importResult != null) {
+                ajaxJson = importResult;
+            }
+            ExcelProgressUtil.progress(true, ajaxJson.isSuccess() ? "EXCEL导入结束" : "EXCEL导入出现异常",
+                    excelDate.getExcelUuid(), null);
         } catch (BusinessException e1) {
             log.error(e1.getMessage());
             ExcelProgressUtil.progress(true, e1.getMessage(), excelDate.getExcelUuid(), null);
@@ -131,6 +135,14 @@ public abstract class ImpExpController {
 
 
     protected abstract AjaxJson checkImportList(List list, ExcelDate excelDate);
+
+    private static Class loadRowModelClass(String className) throws ClassNotFoundException {
+        Class classVo = Class.forName(className, false, ImpExpController.class.getClassLoader());
+        if (!BaseRowModel.class.isAssignableFrom(classVo)) {
+            throw new BusinessException("参数错误");
+        }
+        return classVo;
+    }
 
 
     /**

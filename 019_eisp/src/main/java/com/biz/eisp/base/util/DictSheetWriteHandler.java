@@ -73,9 +73,9 @@ public class DictSheetWriteHandler implements SheetWriteHandler {
             CellRangeAddressList cellRangeAddressList = new CellRangeAddressList();
             // Row 0 is left without a dropdown because it holds the header. The last row index
             // equals vals.size(), so the rows run from 1 to N for N data rows. With empty vals
-            // this becomes 1 to 0, a range that ends before it starts. Each vo's col must hold at
+            // the range is kept at row 1 so it never ends before it starts. Each vo's col must hold at
             // least two entries, [start, end], or this line throws.
-            CellRangeAddress cra = new CellRangeAddress(1, this.vals.size(), item.getCol()[0], item.getCol()[1]);
+            CellRangeAddress cra = new CellRangeAddress(1, Math.max(1, this.vals.size()), item.getCol()[0], item.getCol()[1]);
             cellRangeAddressList.addCellRangeAddress(cra);
 
             // 通过getDataValidationHelper得到一个dvHelper万能数据检验对象，通过dvHelper就可以设置各种验证了

@@ -19,6 +19,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -72,6 +73,7 @@ public class TtActAttachmentServiceImpl extends BaseServiceImpl<TtActAttachmentE
 			num = ttActAttachmentDao.insertList(list);//保存附件信息(集合)
 		}catch(Exception e) {
 			e.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			json.setSuccess(false);
 			json.setMsg("保存异常");
 		}

@@ -323,6 +323,7 @@ public class ActProjectController {
         } catch (Exception e) {
             log.error(e.getMessage());
             ajaxJson.setErrMsg("提交失败");
+            ttActService.updateTtActBpmStatus(ConstantEnum.bpmStatus.COMMIT.getValue(), entity.getId());
             actCommonService.rollBackFeeBudgutDetail(entity.getActCode());
             return ajaxJson;
         }

@@ -18,7 +18,7 @@ import static com.biz.eisp.act.TpmCalls.unique;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Sales plans (save, list, edit) and price activities (head, details and products in one save). */
+/** Sales plans (save, list, edit), price activities (head, details and products in one save) and rebate activities. */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class SalesPlansAndPricesTest {
 
@@ -82,5 +82,28 @@ class SalesPlansAndPricesTest {
         assertEquals(0, new BigDecimal("30").compareTo(jdbc.queryForObject(
                 "select amount from tt_act where act_code = ?", BigDecimal.class, actCode)));
         assertEquals(0, jdbc.queryForObject("select count(*) from tt_act_product where act_code = ?", Integer.class, actCode));
+    }
+
+    @Test
+    void rebateActivityKeepsItsAmountAtTheSumOfItsDetailsOnEdit() {
+        String name = "rebate " + unique();
+        JSONObject saved = json(rest, jdbc, "/ttActRebateController/saveOrUpdate", Map.of(
+                "head", Map.of("actName", name, "beginDate", "2026-06-01", "endDate", "2026-06-30"),
+                "details", List.of(Map.of("productCode", "P1", "amount", 10), Map.of("productCode", "P2", "amount", 20)),
+                "budgets", List.of()));
+        assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+        Map<String, Object> head = jdbc.queryForMap("select * from tt_act where act_name = ?", name);
+        assertEquals(0, new BigDecimal("30").compareTo((BigDecimal) head.get("amount")));
+        String actCode = (String) head.get("act_code");
+        JSONObject details = form(rest, jdbc, "/ttActRebateController/findTtActRebateDetailPage",
+                Map.of("actCode", actCode, "page", 1, "rows", 10));
+        assertEquals(2, details.getLongValue("total"), details.toJSONString());
+
+        JSONObject edited = json(rest, jdbc, "/ttActRebateController/saveOrUpdate", Map.of("id", head.get("id"),
+                "head", Map.of("id", head.get("id"), "actName", name),
+                "details", details.getJSONArray("rows"), "budgets", List.of()));
+        assertTrue(edited.getBooleanValue("success"), edited.toJSONString());
+        assertEquals(0, new BigDecimal("30").compareTo(jdbc.queryForObject(
+                "select amount from tt_act where act_code = ?", BigDecimal.class, actCode)));
     }
 }

@@ -45,6 +45,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -113,8 +114,8 @@ public class TtRebateActServiceImpl extends BaseServiceImpl<TtActEntity> impleme
         createActHead(vo);
         createActDetail(vo);
         createActBudget(vo);
-        // Details and budgets are written before the extension check, so a failed check still
-        // leaves them changed unless the caller rolls back.
+        // Details and budgets are written before the extension check, so a failed check marks
+        // the transaction for rollback to undo them.
         saveOrUpdateActDetail(vo);
         saveOrUpdateActBudget(vo);
 
@@ -126,6 +127,7 @@ public class TtRebateActServiceImpl extends BaseServiceImpl<TtActEntity> impleme
         }
 
         if (!ajaxJson.isSuccess()) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ajaxJson;
         }
         saveOrUpdateActHead(vo);
@@ -277,12 +279,9 @@ public class TtRebateActServiceImpl extends BaseServiceImpl<TtActEntity> impleme
     	
     	TtActEntity head = vo.getHead();
     	//总金额
-    	if(head.getAmount() == null) {
-    		// The amount is treated as zero when missing, then every detail amount is added to it;
-    		// a head already carrying an amount keeps it as the start value, e.g. 100 plus details
-    		// 30 and 20 gives 150.
-    		head.setAmount(BigDecimal.ZERO);
-    	}
+    	// The amount is recomputed from zero, then every detail amount is added to it, e.g.
+    	// details 30 and 20 give 50.
+    	head.setAmount(BigDecimal.ZERO);
     	List<String> codes = new ArrayList<String>();
     	codes.add(head.getActCode());
     	

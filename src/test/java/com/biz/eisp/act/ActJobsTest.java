@@ -110,6 +110,28 @@ class ActJobsTest {
     }
 
     @Test
+    void editingAnActivityWithoutItsTempUuidKeepsTheDetailsOfOtherActivities() {
+        String[] budget = seedBudget();
+        String tempA = UUID.randomUUID().toString();
+        stageDetail(tempA, "C" + unique(), "100");
+        String actA = saveAct(tempA, budget, "keep " + unique());
+        String tempB = UUID.randomUUID().toString();
+        stageDetail(tempB, "C" + unique(), "40");
+        String nameB = "edit " + unique();
+        String actB = saveAct(tempB, budget, nameB);
+        String idB = jdbc.queryForObject("select id from tt_act where act_code = ?", String.class, actB);
+
+        // the edit form sends the id and the changed fields only
+        JSONObject edited = form(rest, jdbc, "/ttActQuotaController/saveOrUpdate", Map.of("id", idB,
+                "actName", nameB + " renamed"));
+        assertTrue(edited.getBooleanValue("success"), edited.toJSONString());
+        assertEquals(List.of(actA), jdbc.queryForList("select act_code from tt_act_detail where temp_uuid = ?",
+                String.class, tempA));
+        assertEquals(0, new BigDecimal("40").compareTo(jdbc.queryForObject(
+                "select amount from tt_act where act_code = ?", BigDecimal.class, actB)));
+    }
+
+    @Test
     void activityWithoutDetailsOrWithACategoryOutsideItsBudgetIsRefused() {
         String[] budget = seedBudget();
         String tempUuid = UUID.randomUUID().toString();

@@ -523,8 +523,8 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
     @EnableModifyLog(name="编辑",serviceclass=TtActServiceImplImpl.class)
     public boolean update(TtActVo vo) {
         TtActEntity entity =(TtActEntity)this.selectByPrimaryKey(vo.getId());
-        // The stored record's tempUuid is checked, but details are then loaded by the VO's
-        // tempUuid.
+        // The stored record's tempUuid is checked, and details are then loaded by the record's
+        // tempUuid, taking the VO's value when one is given.
         if(StringUtils.isBlank(entity.getTempUuid())){
             return false;
         }
@@ -555,7 +555,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         //更新活动明细
         Example example = new Example(TtActDetailEntity.class);
         Example.Criteria criteria = example.createCriteria();
-        criteria.andEqualTo("tempUuid", vo.getTempUuid());
+        criteria.andEqualTo("tempUuid", entity.getTempUuid());
 
         List<TtActDetailEntity> details = ttActQuotaDetailDao.selectByExample(example);
         if (CollectionUtil.listNotEmptyNotSizeZero(details)) {
@@ -587,7 +587,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         ttActQuotaProductDao.deleteByExample(example_);
 
         //是否需要分摊产品判断
-        int need = ttActDetailService.checkShareProduct(vo.getTempUuid());
+        int need = ttActDetailService.checkShareProduct(entity.getTempUuid());
         if (need > 0) {//需要分摊的产品判断
             String proJson = vo.getProductJson();
             List<TtActProductVo> productVos = JsonPropertyUtil.toArray(proJson, TtActProductVo.class);
@@ -1226,6 +1226,9 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
                     continue;
                 }
                 List<TtFeeBudgetEntity> budgetEntities = mapAct.get(categoriesCode);
+                if (CollectionUtil.listEmpty(budgetEntities)) {
+                    throw new com.biz.eisp.base.common.exception.BusinessException(detailEntity.getCategoriesName() + "可以使用预算不足");
+                }
                 BigDecimal amount = detailEntity.getAmount();
 
                 // Greedy allocation: each detail draws from the category's budgets in list order
@@ -1251,7 +1254,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
                                 feeUseBudgutParams.add(temp);
                                 budgetEntity.setAmount(amountBudget);
                                 detailEntity.setAmount(amount);
-                                if (map.containsKey(budgetCode) && map.get(budgetCode)) {
+                                if (map.containsKey(budgetEntity.getBudgetSubjectsCode()) && map.get(budgetEntity.getBudgetSubjectsCode())) {
                                     budgetEntities.remove(j);
                                     j--;
                                 }
@@ -1297,7 +1300,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
                         if (amount.compareTo(BigDecimal.ZERO) > 0) {
                             TtFeeBudgetEntity budgetEntity = budgetEntities.get(j);
                             String budgetCode = budgetEntity.getBudgetCode();
-                            if (map.containsKey(budgetCode) && !map.get(budgetCode)) {
+                            if (map.containsKey(budgetEntity.getBudgetSubjectsCode()) && !map.get(budgetEntity.getBudgetSubjectsCode())) {
                                 FeeUseBudgutParam temp = crateFeeUseBudgutParam(budgetCode, amount, ttActEntity, detailEntity, actTypeName);
                                 detailEntities.remove(i);
                                 i--;
@@ -1490,16 +1493,16 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         BigDecimal forecastSalesNum = BigDecimal.ZERO;
         BigDecimal forecastSalesAmount = BigDecimal.ZERO;
         for (TtActDetailEntity item : detailEntities) {
-            // Unlike the forecast fields, the amount is added without a null guard.
-            amount = amount.add(item.getAmount());
+            // Like the forecast fields, a null amount is counted as zero.
+            amount = amount.add(item.getAmount() == null ? BigDecimal.ZERO : item.getAmount());
             forecastSalesNum = forecastSalesNum.add(item.getForecastSalesNum() == null ? BigDecimal.ZERO : item.getForecastSalesNum());
             forecastSalesAmount = forecastSalesAmount.add(item.getForecastSalesAmount() == null ? BigDecimal.ZERO : item.getForecastSalesAmount());
         }
         // This is the ratio of total amount to forecast sales amount, as a percentage. Rounding
         // mode 4 is BigDecimal.ROUND_HALF_UP, to four places. For example, 150 / 1000 gives
-        // 0.1500, and multiplied by 100 gives 15.0000. If the forecast sum is zero, divide throws
-        // ArithmeticException.
-        String actRatio = amount.divide(forecastSalesAmount, 4, 4).multiply(new BigDecimal(100)).toString();
+        // 0.1500, and multiplied by 100 gives 15.0000. If the forecast sum is zero, the ratio is
+        // left empty.
+        String actRatio = forecastSalesAmount.compareTo(BigDecimal.ZERO) == 0 ? "" : amount.divide(forecastSalesAmount, 4, 4).multiply(new BigDecimal(100)).toString();
         actPriceActivitiVo.setActRatio(actRatio);
         actPriceActivitiVo.setAllRatio("");
         actPriceActivitiVo.setAmount(amount.toString());

@@ -188,6 +188,7 @@ public class TtPriceActServiceImpl extends BaseServiceImpl<TtActEntity> implemen
         // rows absent from the request are deleted. An empty list deletes all budgets of the
         // activity.
         List<TtActbudgetEntity> products = vo.getBudgets();
+        products = products == null ? new ArrayList<>() : products;
         List<String> actCodes = new ArrayList<>();
         actCodes.add(vo.getHead().getActCode());
         List<TtActbudgetEntity> oldEntitys = ttActbudgetService.getActbudgetsByCodes(actCodes);
@@ -229,6 +230,7 @@ public class TtPriceActServiceImpl extends BaseServiceImpl<TtActEntity> implemen
         // Same id-based add, update and delete reconciliation as budgets, scoped to the head's act
         // code.
         List<TtActProductEntity> products = vo.getProducts();
+        products = products == null ? new ArrayList<>() : products;
         List<String> actCodes = new ArrayList<>();
         actCodes.add(vo.getHead().getActCode());
         List<TtActProductEntity> productsOld = ttActProductService.getProductsBycodes(actCodes);
@@ -282,6 +284,7 @@ public class TtPriceActServiceImpl extends BaseServiceImpl<TtActEntity> implemen
         List<TtActDetailEntity> updateList = new ArrayList<>();
         List<TtActDetailEntity> deleteList = new ArrayList<>();
         List<TtActDetailEntity> detailNew = vo.getDetails();
+        detailNew = detailNew == null ? new ArrayList<>() : detailNew;
         detailNew.forEach(item -> {
             String id = item.getId();
             if (mapOld.containsKey(id)) {

@@ -228,8 +228,9 @@ public class TtRebateActServiceImpl extends BaseServiceImpl<TtActEntity> impleme
      */
     private void saveOrUpdateActBudget(TtActPriceSaveDataVo vo) {
     	
-    	// Budgets must be non-null here; a null list throws when iterated.
+    	// A null budget list is read as empty.
     	List<TtActbudgetEntity> products = vo.getBudgets();
+    	products = products == null?new ArrayList<TtActbudgetEntity>():products;
     	
     	List<String> actCodes = new ArrayList<String>();
     	actCodes.add(vo.getHead().getActCode());
@@ -299,7 +300,8 @@ public class TtRebateActServiceImpl extends BaseServiceImpl<TtActEntity> impleme
         //判断数据分类
         List<TtActDetailEntity> detailNew = vo.getDetails();
         
-        // Details must be non-null; unlike budgets and gifts there is no null guard on this list.
+        // A null detail list is read as empty.
+        detailNew = detailNew == null?new ArrayList<TtActDetailEntity>():detailNew;
         detailNew.forEach(item -> {
         	String id = item.getId();
             if (mapOld.containsKey(id)) {
@@ -400,7 +402,6 @@ public class TtRebateActServiceImpl extends BaseServiceImpl<TtActEntity> impleme
     	TtActEntity head = vo.getHead();
     	
     	List<TtActbudgetEntity> details = vo.getBudgets();
-    	// A null budget list is replaced only locally, so later steps still see null.
     	details = details == null?new ArrayList<TtActbudgetEntity>():details;
     	details.forEach(item -> {
     		item.setActCode(head.getActCode());

@@ -87,10 +87,12 @@ public class ActivitiApiController {
         }
 
         processVo.setCreateUserName(userRedis.getRealname());
-        // The org is looked up by the user's own org code, not taken from orgVos, and getOrgName
-        // is called without a null check.
+        // The org is looked up by the user's own org code, not taken from orgVos; the org name is
+        // left unset when no org is found.
         TmOrgVo tmOrgVo = (TmOrgVo)this.tmOrgFeign.getOrgByIdOrCode(null, userRedis.getOrgCode()).getObj();
-        processVo.setOrgName(tmOrgVo.getOrgName());
+        if (tmOrgVo != null) {
+            processVo.setOrgName(tmOrgVo.getOrgName());
+        }
         processVo.setCreateTime(DateUtils.dateNow2Str());
         // chooseFlag and processVo are set on every path, so the view can rely on both being
         // present.

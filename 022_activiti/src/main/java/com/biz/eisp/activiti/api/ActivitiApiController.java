@@ -133,10 +133,12 @@ public class ActivitiApiController {
         request.setAttribute("rejectAndRecoverHistoryData", rejectAndRecoverHistoryData);
        
         processVo.setCreateUserName(userRedis.getRealname());
-        // Looks the org up by the user's orgCode alone. The result is dereferenced without a null
-        // check.
+        // Looks the org up by the user's orgCode alone. The org name is left unset when no org
+        // is found.
         TmOrgVo tmOrgVo=(TmOrgVo)tmOrgFeign.getOrgByIdOrCode(null,userRedis.getOrgCode()).getObj();
-        processVo.setOrgName(tmOrgVo.getOrgName());
+        if(tmOrgVo!=null){
+            processVo.setOrgName(tmOrgVo.getOrgName());
+        }
         processVo.setCreateTime(DateUtils.dateNow2Str());
         request.setAttribute("chooseFlag",chooseFlag);
         request.setAttribute("processVo", processVo);

@@ -78,15 +78,15 @@ public class TaProcessCheckController {
     @ResponseBody
     @RequestMapping("saveCkRecord")
     public AjaxJson saveCkRecord(HttpServletRequest request,String processId,String proCkQuerySet){
-        // The success flag and message are preset. The feign result goes into obj, and
-        // aj.isSuccess() is not changed by that assignment, so the check below only flips it if
-        // obj setting did. Only an exception reliably yields the failure message.
+        // The success flag and message are preset. The feign result goes into obj, and either
+        // a false success flag in that result or an exception yields the failure message.
         AjaxJson aj =new AjaxJson();
         aj.setMsg("保存检测记录成功");
         aj.setSuccess(true);
         try{
-            aj.setObj( taProcessCheckServiceFeign.saveRecord(processId,proCkQuerySet));
-           if(!aj.isSuccess()){//保存检测记录失败（非异常）
+            AjaxJson result = taProcessCheckServiceFeign.saveRecord(processId,proCkQuerySet);
+            aj.setObj(result);
+           if(!result.isSuccess()){//保存检测记录失败（非异常）
                aj.setSuccess(false);
                aj.setMsg("保存检测记录失败");
            }

@@ -14,6 +14,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.List;
@@ -188,6 +191,16 @@ class WorkflowRunTest {
         assertFalse(detail.getBooleanValue("booView"));
         assertEquals(List.of("submit"), detail.getJSONArray("processNode").stream()
                 .map(n -> ((JSONObject) n).getString("id")).collect(Collectors.toList()), detail.toJSONString());
+    }
+
+    @Test
+    void theTaskDetailPageOpensWithoutTheViewFlag() {
+        String instanceId = started(UUID.randomUUID().toString());
+        ResponseEntity<String> page = rest.exchange("/taTaskController/goTaskDetailForm?taskId="
+                + openTask(instanceId, "check") + "&processInstanceId=" + instanceId, HttpMethod.GET,
+                new HttpEntity<>(WorkflowFixture.jsonHeaders(approverToken)), String.class);
+        assertEquals(200, page.getStatusCodeValue(), page.getBody());
+        assertTrue(page.getBody().contains("<h3>(taskDetailForm)</h3>"), page.getBody());
     }
 
     @Test

@@ -166,9 +166,12 @@ public class TaTaskController {
       AjaxJson businessFormAjax = this.taProcessInstanceFeign.getProcessInstanceBusinessForm(myTaskVo.getProcessInstanceId());
       businessFormAjax = this.taProcessInstanceFeign.getProcessInstanceBusinessForm(myTaskVo.getProcessInstanceId());
       BusinessFormVo businessFormVo = (BusinessFormVo)businessFormAjax.getObj();
+      // A process instance with no business form leaves the business object id and the
+      // instance-level form URL empty.
+      String businessObjId = businessFormVo == null ? null : businessFormVo.getBusinessObjId();
       mv.addObject("taskId", myTaskVo.getTaskId());
       mv.addObject("processInstanceId", myTaskVo.getProcessInstanceId());
-      mv.addObject("businessKey", businessFormVo.getBusinessObjId());
+      mv.addObject("businessKey", businessObjId);
       // Current position code lets the page compare the viewer's position with the task's.
       mv.addObject("currPositionCode", this.resource.getCurrPosition().getPositionCode());
       mv.addObject("isReadFlag", request.getParameter("isReadFlag"));
@@ -210,7 +213,7 @@ public class TaTaskController {
       String modelAndView;
       // Without a task id the instance form is used; otherwise the task's own form replaces it.
       if (StringUtils.isBlank(myTaskVo.getTaskId())) {
-         modelAndView = businessFormVo.getModelandview();
+         modelAndView = businessFormVo == null ? null : businessFormVo.getModelandview();
       } else {
          modelAndView = ((BusinessFormVo)this.taTaskFeign.getTaskBusinessForm(myTaskVo.getTaskId()).getObj()).getModelandview();
       }
@@ -218,7 +221,7 @@ public class TaTaskController {
       if (modelAndView != null) {
          // Uses "?" here, unlike goTaskBusinessForm, so modelandview is expected here to have no
          // query string; businessObjId always comes from the instance form.
-         modelAndView = modelAndView + "?isKeyIndicators=true&businessObjId=" + businessFormVo.getBusinessObjId();
+         modelAndView = modelAndView + "?isKeyIndicators=true&businessObjId=" + businessObjId;
       }
 
       mv.addObject("nodeStart", modelAndView);

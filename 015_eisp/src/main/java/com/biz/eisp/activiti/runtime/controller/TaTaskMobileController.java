@@ -91,9 +91,10 @@ public class TaTaskMobileController {
 		TaTaskMobileVo taTaskMobileVo = new TaTaskMobileVo();
 		BusinessFormVo businessFormVo = taProcessInstanceService
 				.getProcessInstanceBusinessForm(myTaskVo.getProcessInstanceId());
+		String businessObjId = businessFormVo == null ? null : businessFormVo.getBusinessObjId();
 		taTaskMobileVo.setTaskId(myTaskVo.getTaskId());
 		taTaskMobileVo.setProcessInstanceId(myTaskVo.getProcessInstanceId());
-		taTaskMobileVo.setBusinessKey(businessFormVo.getBusinessObjId());
+		taTaskMobileVo.setBusinessKey(businessObjId);
 		taTaskMobileVo.setCurrPositionCode(resource.getCurrPosition().getPositionCode());
 		// 已阅任务id=沟通记录id
 		if (ConstantEnum.YesNoEnum.Y.getValue().equals(myTaskVo.getIsCommunicate())) {
@@ -133,12 +134,12 @@ public class TaTaskMobileController {
 		// 业务表单控制器
 		String modelAndView;
 		if(StringUtils.isBlank(myTaskVo.getTaskId())){
-			modelAndView = businessFormVo.getModelandview();
+			modelAndView = businessFormVo == null ? null : businessFormVo.getModelandview();
 		}else{
 			modelAndView = taTaskService.getTaskBusinessForm(myTaskVo.getTaskId()).getModelandview();
 		}
 		if (modelAndView != null) {
-			modelAndView += ("?isKeyIndicators=true&businessObjId=" + businessFormVo.getBusinessObjId());
+			modelAndView += ("?isKeyIndicators=true&businessObjId=" + businessObjId);
 		}
 		taTaskMobileVo.setNodeStart(modelAndView);
 

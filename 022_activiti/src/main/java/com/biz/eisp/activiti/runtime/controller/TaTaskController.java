@@ -226,18 +226,19 @@ public class TaTaskController {
 	 */
 	@RequestMapping("goTaskDetailForm")
 	public ModelAndView goTaskDetailForm(MyTaskVo myTaskVo,HttpServletRequest request, Boolean booView) {
-		// Renders the process-detail page. The business form is fetched without a null check, so a
-		// process instance with no business form fails here with a NullPointerException.
+		// Renders the process-detail page. A process instance with no business form leaves the
+		// business object id and the instance-level form URL empty.
 		ModelAndView mv = new ModelAndView("com/biz/eisp/activiti/task/taskDetailForm");
 		BusinessFormVo businessFormVo = (BusinessFormVo) taProcessInstanceFeign
 				.getProcessInstanceBusinessForm(myTaskVo.getProcessInstanceId())
 				.getObj();
+		String businessObjId = businessFormVo == null ? null : businessFormVo.getBusinessObjId();
 		mv.addObject("taskId", myTaskVo.getTaskId());
 		mv.addObject("processInstanceId", myTaskVo.getProcessInstanceId());
-		mv.addObject("businessKey", businessFormVo.getBusinessObjId());
+		mv.addObject("businessKey", businessObjId);
 
-		if (StringUtils.isNotBlank(businessFormVo.getBusinessObjId())) {
-			myTaskVo.setBusinessObjId(businessFormVo.getBusinessObjId());
+		if (StringUtils.isNotBlank(businessObjId)) {
+			myTaskVo.setBusinessObjId(businessObjId);
 		}
 
 		// Requires a logged-in user with a current position; otherwise the call chain cannot
@@ -258,9 +259,9 @@ public class TaTaskController {
 		mv.addObject("booView", booView);
 		mv.addObject("isCommunicate", myTaskVo.getIsCommunicate());
 
-		// booView may be null when the request omits it; unboxing it here would then throw. Only
+		// booView may be null when the request omits it; a null value is treated as false. Only
 		// the communicate path above sets it explicitly.
-		if(!booView){
+		if(!Boolean.TRUE.equals(booView)){
 			boolean hasRejectNodes=(Boolean) taTaskFeign.hasRejectNodes(myTaskVo.getTaskId(), myTaskVo.getProcessInstanceId()).getObj();
 			mv.addObject("hasRejectNodes", hasRejectNodes);
 
@@ -284,7 +285,7 @@ public class TaTaskController {
 		// instance-level form URL is used; otherwise the task's own form URL is fetched, which may
 		// differ per node.
 		if (StringUtils.isBlank(myTaskVo.getTaskId())) {
-			modelAndView= businessFormVo.getModelandview();
+			modelAndView= businessFormVo == null ? null : businessFormVo.getModelandview();
 		} else {
 			modelAndView = ((BusinessFormVo)taTaskFeign
 					.getTaskBusinessForm(myTaskVo.getTaskId()).getObj())
@@ -294,7 +295,7 @@ public class TaTaskController {
 		if(modelAndView != null){
 			// The query string starts with "?" here, unlike goTaskBusinessForm, which appends with
 			// "&". A form URL that already carries parameters would end up with two "?" marks.
-			modelAndView +="?isKeyIndicators=true&businessObjId="+businessFormVo.getBusinessObjId();
+			modelAndView +="?isKeyIndicators=true&businessObjId="+businessObjId;
 		}
 		mv.addObject("nodeStart",modelAndView);
 		// Every attribute returned by the key-indicator lookup is copied into the model by name. A

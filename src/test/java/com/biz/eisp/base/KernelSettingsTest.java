@@ -141,6 +141,14 @@ class KernelSettingsTest {
     }
 
     @Test
+    void codesOfARuleThatIsNotStoredAreRefused() {
+        JSONObject refused = JSONObject.parseObject(rest.postForObject("/kernel/kernel-api/knlApiCodeRuleController"
+                + "/getCodeRuleList?codingRuleCode=none_" + run + "&number=1", null, String.class));
+        assertFalse(refused.getBooleanValue("success"), refused.toJSONString());
+        assertEquals("操作失败", refused.getString("msg"));
+    }
+
+    @Test
     void attachmentsOfABusinessKeyAreReplacedOnEachSave() {
         String key = "bk_" + run;
         String two = "[{\"attachmentTitle\":\"a.pdf\",\"realPath\":\"2026/a.pdf\",\"attachmentType\":\"pdf\"},"

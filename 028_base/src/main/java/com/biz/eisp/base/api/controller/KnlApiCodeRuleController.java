@@ -114,6 +114,10 @@ public class KnlApiCodeRuleController {
         List<KnlCodingRulesEntity> knlCodingRulesEntities = knlCodingRulesService.selectExample(example);
         if (CollectionUtil.listNotEmptyNotSizeZero(knlCodingRulesEntities)) {
             entity = knlCodingRulesEntities.get(0);
+        } else {
+            ajaxJson.setSuccess(false);
+            ajaxJson.setMsg("操作失败");
+            return ajaxJson;
         }
         String prefix = entity.getPrefix();
         String dateStr = entity.getDateStr();
@@ -135,7 +139,11 @@ public class KnlApiCodeRuleController {
         vo.setCodingRuleCode(codingRuleCode);
         vo.setGenerationTime(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
         vo.setCurrentValue(newCurrenValue);
-        knlCodingRulesService.updateCodeRuleByCode(vo);
+        if (!knlCodingRulesService.updateCodeRuleByCode(vo)) {
+            ajaxJson.setSuccess(false);
+            ajaxJson.setMsg("操作失败");
+            return ajaxJson;
+        }
         for (int i = 0; i < number; i++) {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(prefix);

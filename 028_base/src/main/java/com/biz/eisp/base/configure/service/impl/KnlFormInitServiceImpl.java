@@ -26,9 +26,8 @@ public class KnlFormInitServiceImpl implements KnlFormInitService {
 	public void initFormConfigToRedis(){
 		List<KnlFormConfigEntity> entitys = knlFormConfigDao.selectAll();
 		if (CollectionUtil.listNotEmptyNotSizeZero(entitys)) {
-			// This load keys hashes by formTags, while save, update, delete and initSync use
-			// functionId.
-			entitys.forEach(entity -> redisService.hset("FORM_CONFIG_" + entity.getFormTags(), entity.getFieldCode(), entity));
+			// Uses the same functionId key as the save, update, delete and initSync paths.
+			entitys.forEach(entity -> redisService.hset("FORM_CONFIG_" + entity.getFunctionId(), entity.getFieldCode(), entity));
 		}
 	}
 

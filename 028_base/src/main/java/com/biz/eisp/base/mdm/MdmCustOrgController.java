@@ -66,7 +66,7 @@ public class MdmCustOrgController {
 	@RequestMapping("findCustOrgTree")
 	@ResponseBody
 	public List<TreeGrid> findCustOrgTree(TmCustomerOrgEntity tmOrgEntity){
-		List<TreeGrid> treeGrids = null;
+		List<TreeGrid> treeGrids = new ArrayList<TreeGrid>();
 		// With an id the request is a node expansion: the children of each returned org become the
 		// tree, and if several orgs come back only the last one's children are kept.
 		if(StringUtil.isNotEmpty(tmOrgEntity.getId())){//点击
@@ -84,7 +84,7 @@ public class MdmCustOrgController {
 			}
 		}
 		// Each node's shown text is replaced by its name (src), so the code set earlier as text is
-		// not displayed; this fails if the remote reply was null and no list was built.
+		// not displayed; if the remote reply was null or empty the tree stays empty.
 		treeGrids.forEach(e -> e.setText(e.getSrc()));
 		return treeGrids;
 	}

@@ -123,6 +123,9 @@ public class KnlPostRequestServiceImplImpl extends BaseServiceImpl<KnlPostReques
 		String params = vo.getParams();
 		String headers = vo.getHeaders();
 		List<RequestParamVo> requestParamVos = JSONArray.parseArray(headers, RequestParamVo.class);
+		if (requestParamVos == null) {
+			requestParamVos = new ArrayList<>();
+		}
 		List<Header> headerList = new ArrayList<>();
 		for (RequestParamVo requestParamVo:requestParamVos
 			 ) {
@@ -143,7 +146,7 @@ public class KnlPostRequestServiceImplImpl extends BaseServiceImpl<KnlPostReques
 		String extendParams= vo.getExtendParams();
 		List<RequestParamVo> paramsVos = new ArrayList<>();
 		NameValuePair[] paramsList = null;
-		if(body.equals("x-www-form-urlencoded")){
+		if("x-www-form-urlencoded".equals(body)){
 			paramsVos= JSONArray.parseArray(params, RequestParamVo.class);
 			for (RequestParamVo requestParamVo:paramsVos
 					) {
@@ -164,7 +167,7 @@ public class KnlPostRequestServiceImplImpl extends BaseServiceImpl<KnlPostReques
 				nameValuePair.setValue(paramsVos.get(i).getValue());
 				paramsList[i] = nameValuePair;
 			}
-		}else if(vo.getBody().equals("raw")&& StringUtil.isNotEmpty(vo.getExtendParams())){
+		}else if("raw".equals(vo.getBody())&& StringUtil.isNotEmpty(vo.getExtendParams())){
 			AjaxJson sendResult = HttpUtils.sendRequest(vo.getExtendParams(), null, "UTF-8",10000);
 			if(sendResult.isSuccess()){
 				vo.setParams(String.valueOf(sendResult.getObj()));

@@ -572,6 +572,36 @@ public class KnlResponseParamServiceImplImpl extends BaseServiceImpl<KnlResponse
         if (obj.equals("text20")) {
             entity.setText20(field);
         }
+        if (obj.equals("text21")) {
+            entity.setText21(field);
+        }
+        if (obj.equals("text22")) {
+            entity.setText22(field);
+        }
+        if (obj.equals("text23")) {
+            entity.setText23(field);
+        }
+        if (obj.equals("text24")) {
+            entity.setText24(field);
+        }
+        if (obj.equals("text25")) {
+            entity.setText25(field);
+        }
+        if (obj.equals("text26")) {
+            entity.setText26(field);
+        }
+        if (obj.equals("text27")) {
+            entity.setText27(field);
+        }
+        if (obj.equals("text28")) {
+            entity.setText28(field);
+        }
+        if (obj.equals("text29")) {
+            entity.setText29(field);
+        }
+        if (obj.equals("text30")) {
+            entity.setText30(field);
+        }
         if (obj.equals("text31")) {
             entity.setText31(field);
         }
@@ -884,6 +914,36 @@ public class KnlResponseParamServiceImplImpl extends BaseServiceImpl<KnlResponse
         if (obj.equals("text20")) {
             entity.setText20(field);
         }
+        if (obj.equals("text21")) {
+            entity.setText21(field);
+        }
+        if (obj.equals("text22")) {
+            entity.setText22(field);
+        }
+        if (obj.equals("text23")) {
+            entity.setText23(field);
+        }
+        if (obj.equals("text24")) {
+            entity.setText24(field);
+        }
+        if (obj.equals("text25")) {
+            entity.setText25(field);
+        }
+        if (obj.equals("text26")) {
+            entity.setText26(field);
+        }
+        if (obj.equals("text27")) {
+            entity.setText27(field);
+        }
+        if (obj.equals("text28")) {
+            entity.setText28(field);
+        }
+        if (obj.equals("text29")) {
+            entity.setText29(field);
+        }
+        if (obj.equals("text30")) {
+            entity.setText30(field);
+        }
         if (obj.equals("text31")) {
             entity.setText31(field);
         }
@@ -1194,6 +1254,36 @@ public class KnlResponseParamServiceImplImpl extends BaseServiceImpl<KnlResponse
         }
         if (obj.equals("text20")) {
             entity.setText20(field);
+        }
+        if (obj.equals("text21")) {
+            entity.setText21(field);
+        }
+        if (obj.equals("text22")) {
+            entity.setText22(field);
+        }
+        if (obj.equals("text23")) {
+            entity.setText23(field);
+        }
+        if (obj.equals("text24")) {
+            entity.setText24(field);
+        }
+        if (obj.equals("text25")) {
+            entity.setText25(field);
+        }
+        if (obj.equals("text26")) {
+            entity.setText26(field);
+        }
+        if (obj.equals("text27")) {
+            entity.setText27(field);
+        }
+        if (obj.equals("text28")) {
+            entity.setText28(field);
+        }
+        if (obj.equals("text29")) {
+            entity.setText29(field);
+        }
+        if (obj.equals("text30")) {
+            entity.setText30(field);
         }
         if (obj.equals("text31")) {
             entity.setText31(field);

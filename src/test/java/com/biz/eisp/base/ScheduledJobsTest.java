@@ -28,7 +28,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * Scheduled jobs kept by the administrator: a job naming a bean method is created stopped, can be
  * run once (the method runs), is started on its cron expression and stopped again; a job with a
- * wrong cron expression is refused.
+ * wrong cron expression is refused, and so is one naming a method its bean lacks, with an answer
+ * that says so.
  */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ScheduledJobsTest {
@@ -91,5 +92,14 @@ class ScheduledJobsTest {
         post("/scheduleJob/save", "jobName", bad, "cronExpression", "every day",
                 "beanClass", "redisInfoMongoService", "methodName", "addRedisInfo");
         assertEquals(0, jdbc.queryForObject("select count(*) from knl_schedule_job where job_name = ?", Integer.class, bad));
+    }
+
+    @Test
+    void aJobNamingAMethodItsBeanLacksIsAnsweredAsNotSaved() {
+        String name = "no method " + UUID.randomUUID();
+        JSONObject answer = post("/scheduleJob/save", "jobName", name, "cronExpression", "0 0 3 * * ?",
+                "beanClass", "redisInfoMongoService", "methodName", "noSuchMethod");
+        assertFalse(answer.getBooleanValue("success"), answer.toJSONString());
+        assertEquals(0, jdbc.queryForObject("select count(*) from knl_schedule_job where job_name = ?", Integer.class, name));
     }
 }

@@ -117,6 +117,7 @@ public class ScheduleJobController {
             }
         }catch (Exception e){
             ar.setMsg("操作失败");
+            ar.setSuccess(false);
         }
         return ar;
     }
@@ -138,6 +139,7 @@ public class ScheduleJobController {
             }
         }catch (Exception e){
             ar.setMsg("删除失败");
+            ar.setSuccess(false);
         }
         return ar;
     }
@@ -211,8 +213,10 @@ public class ScheduleJobController {
             }
         }catch (BusinessException e){
             ar.setMsg(e.getMessage());
+            ar.setSuccess(false);
         } catch (Exception e){
             ar.setMsg("暂停失败");
+            ar.setSuccess(false);
         }
         return ar;
     }

@@ -184,9 +184,9 @@ public class ActProjectController {
         listMap.forEach((k,v)->{
             ActDetailSaveVo vo = new ActDetailSaveVo();
             vo.setCategoriesCode(k);
-            // Every code that has extend rows must also come back from findListByCodes, or
-            // mapCa.get(k) is null and this line throws.
-            vo.setCategoriesName(mapCa.get(k).getCategoriesName());
+            // The name stays empty when a code has extend rows but no matching category.
+            TtCostTypeCategoriesEntity ca = mapCa.get(k);
+            vo.setCategoriesName(ca == null ? null : ca.getCategoriesName());
             // Sorts each group in place by orderNum; a null orderNum makes Comparator.comparing
             // throw a NullPointerException.
             Collections.sort(v, Comparator.comparing(TtCostTypeCategoriesExtendEntity ::getOrderNum)); // 排序

@@ -191,9 +191,9 @@ public class TtApiCostTypeCategoriesController {
         listMap.forEach((k, v) -> {
             ActDetailSaveVo vo = new ActDetailSaveVo();
             vo.setCategoriesCode(k);
-            // This throws a NullPointerException when a code has extend rows but no matching
-            // category.
-            vo.setCategoriesName(mapCa.get(k).getCategoriesName());
+            // The name stays empty when a code has extend rows but no matching category.
+            TtCostTypeCategoriesEntity ca = mapCa.get(k);
+            vo.setCategoriesName(ca == null ? null : ca.getCategoriesName());
             //排序
             Collections.sort(v, Comparator.comparing(TtCostTypeCategoriesExtendEntity::getOrderNum));
             vo.setExtendEntities(v);

@@ -19,6 +19,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 import tk.mybatis.mapper.entity.Example;
 
@@ -70,6 +71,7 @@ public class BudgetAttachmentServiceImpl extends BaseServiceImpl<BudgetAttachmen
 			num=budgetAttachmentDao.insertList(list);
 		} catch (Exception e) {
 			e.printStackTrace();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			json.setSuccess(false);
 			json.setMsg("保存异常");
 		}

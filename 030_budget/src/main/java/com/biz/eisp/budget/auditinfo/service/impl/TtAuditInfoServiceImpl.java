@@ -245,9 +245,9 @@ public class TtAuditInfoServiceImpl extends BaseServiceImpl<TtAuditInfoEntity> i
 
     @Override
     public List<TtAuditInfoEntity> getTtAuditInfoEntitysByFineCodes(Set<String> fineCodes) {
-        // The Example names the fine detail entity, but it is passed to the audit info mapper and
+        // The Example names the audit info entity, is passed to the audit info mapper and
         // filters on code.
-        Example exampleAll = new Example(TtCostTypeFineDetailEntity.class);
+        Example exampleAll = new Example(TtAuditInfoEntity.class);
         Example.Criteria criteriaAll = exampleAll.createCriteria();
 
         criteriaAll.andIn("code",fineCodes);

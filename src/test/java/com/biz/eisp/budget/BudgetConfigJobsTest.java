@@ -106,6 +106,18 @@ class BudgetConfigJobsTest {
         assertEquals(name, JSONArray.parseArray(tree).getJSONObject(0).getString("fineName"), tree);
     }
 
+    @Test
+    void categoryIsSavedWithSeveralNewExtendFields() {
+        String catName = "category " + unique();
+        JSONObject cat = form(rest, jdbc, "/ttCostTypeController/saveOrUpdateCategories", Map.of("categoriesName", catName,
+                "extendJson", "[{\"field\":\"a\",\"isShow\":\"1\",\"orderNum\":1},"
+                        + "{\"field\":\"b\",\"isShow\":\"1\",\"orderNum\":2}]"));
+        assertTrue(cat.getBooleanValue("success"), cat.toJSONString());
+        assertEquals(2, jdbc.queryForObject("select count(*) from tt_cost_type_categories_extend e join"
+                + " tt_cost_type_categories c on c.categories_code = e.categories_code where c.categories_name = ?",
+                Integer.class, catName));
+    }
+
     /** Opens the page and loads its grid as the page does: its url and verb, its hidden fields and the given ones. */
     private JSONObject pageGrid(String page, Map<String, String> fields) {
         String html = rest.exchange(page, HttpMethod.GET, new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();

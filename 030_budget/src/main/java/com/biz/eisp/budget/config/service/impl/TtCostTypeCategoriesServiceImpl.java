@@ -323,9 +323,9 @@ public class TtCostTypeCategoriesServiceImpl extends BaseServiceImpl<TtCostTypeC
 			List <TtCostTypeCategoriesExtendEntity> tempArr = JsonPropertyUtil.toArray(entity.getExtendJson(), TtCostTypeCategoriesExtendEntity.class);
 			tempArr = tempArr == null ? new ArrayList<>() : tempArr;
 			if(CollectionUtil.listNotEmptyNotSizeZero(tempArr)) {
-				// Incoming extend rows also need distinct, non-null ids here; two rows without an
-				// id would collide on the null key and throw.
-				Map<String,TtCostTypeCategoriesExtendEntity> mapIdFrom = tempArr.stream().collect(Collectors.toMap(TtCostTypeCategoriesExtendEntity::getId, account -> account));
+				// Incoming extend rows without an id are left out of this map; the remaining
+				// incoming rows still need distinct ids here.
+				Map<String,TtCostTypeCategoriesExtendEntity> mapIdFrom = tempArr.stream().filter(item -> StringUtil.isNotEmpty(item.getId())).collect(Collectors.toMap(TtCostTypeCategoriesExtendEntity::getId, account -> account));
 				// Stored rows whose id is absent from the submitted JSON are deleted, so the JSON
 				// is treated as the complete set of extend rows for this category.
 				entities.forEach(item ->{

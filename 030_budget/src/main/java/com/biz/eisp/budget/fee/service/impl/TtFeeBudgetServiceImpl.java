@@ -283,10 +283,10 @@ public class TtFeeBudgetServiceImpl extends BaseServiceImpl<TtFeeBudgetEntity> i
                                     String temp = SqlUtil.setSqlIn500(custCodes,"a.cust_code",true);
                                     buffer.append(temp);
                                 }else if(auValMap.containsKey("50")){
-                                    // This branch passes the org id and org code to
-                                    // getCustListByPos, unlike the "40" branch, which passes the
-                                    // position id and position code.
-                                    List<TmCustomerEntity> customerEntities = ApiResultUtil.listResult(operationFeign.getCustListByPos(userRedis.getOrgId(), userRedis.getOrgCode()), true);
+                                    // This branch passes the position id and position code to
+                                    // getCustListByPos, as the "40" branch does for
+                                    // getCustListByPosDown.
+                                    List<TmCustomerEntity> customerEntities = ApiResultUtil.listResult(operationFeign.getCustListByPos(userRedis.getPosId(), userRedis.getPosCode()), true);
                                     List<String> custCodes = new ArrayList<>();
                                     if (CollectionUtil.listNotEmptyNotSizeZero(customerEntities)) {
                                         custCodes = customerEntities.stream().map(TmCustomerEntity::getCustomerCode).collect(Collectors.toList());

@@ -169,7 +169,7 @@ public class TtIncomeBudgetServiceImpl extends BaseServiceImpl<TtIncomeBudgetEnt
                                 buffer.append(temp);
 
                             } else if (auValMap.containsKey("50")) {
-                                List<TmCustomerEntity> customerEntities = ApiResultUtil.listResult(operationFeign.getCustListByPos(userRedis.getOrgId(),userRedis.getOrgCode()), true);
+                                List<TmCustomerEntity> customerEntities = ApiResultUtil.listResult(operationFeign.getCustListByPos(userRedis.getPosId(), userRedis.getPosCode()), true);
                                 List<String> custCodes = new ArrayList<>();
                                 if(CollectionUtil.listNotEmptyNotSizeZero(customerEntities)){
                                     custCodes  = customerEntities.stream().map(TmCustomerEntity::getCustomerCode).collect(Collectors.toList());

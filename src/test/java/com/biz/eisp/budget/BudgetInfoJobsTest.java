@@ -76,6 +76,21 @@ class BudgetInfoJobsTest {
     }
 
     @Test
+    void specialAreaEditedWithoutOrgsKeepsNoOldDetails() {
+        String type = "T" + unique();
+        String org = "ORG" + unique();
+        assertTrue(form(rest, jdbc, "/ttSpecialAreaController/saveOrUpdate", Map.of("name", "area " + type, "type", type,
+                "orgCodeJson", "[{\"code\":\"" + org + "\",\"name\":\"org\"}]")).getBooleanValue("success"));
+        Map<String, Object> area = jdbc.queryForMap("select id, code from tt_special_area where type = ?", type);
+
+        JSONObject edited = form(rest, jdbc, "/ttSpecialAreaController/saveOrUpdate", Map.of("id", area.get("id"),
+                "code", area.get("code"), "name", "area " + type, "type", type));
+        assertTrue(edited.getBooleanValue("success"), edited.toJSONString());
+        assertEquals(0, jdbc.queryForObject("select count(*) from tt_special_area_detail where main_code = ?",
+                Integer.class, area.get("code")));
+    }
+
+    @Test
     void collectionInfoKeepsOnlyAttachmentsWithAPath() {
         String code = "CI" + unique();
         JSONObject saved = form(rest, jdbc, "/ttCollectionInfoController/saveOrUpdate", Map.of(

@@ -233,14 +233,19 @@ public class TtSpecialAreaServiceImpl extends BaseServiceImpl<TtSpecialAreaEntit
 			}
 			addList.addAll(list);
 		}
-		saveOrUpdateData(isDel, addList);
+		// With no detail rows left, the old details are cleared by the main code directly.
+		if (isDel && addList.isEmpty() && StringUtil.isNotEmpty(code)) {
+			Example exampleDelete = new Example(TtSpecialAreaDetailEntity.class);
+			exampleDelete.createCriteria().andEqualTo("mainCode", code);
+			ttSpecialAreaDetailDao.deleteByExample(exampleDelete);
+		}
+		saveOrUpdateData(isDel && !addList.isEmpty(), addList);
 	}
 
 	private void saveOrUpdateData(Boolean mainCode, List<TtSpecialAreaDetailEntity> addList) {
 
 		// The main codes to delete are taken from the new rows. If both JSON arrays are empty, the
-		// list is empty and the in-clause has no values. The old details are then not cleared by
-		// this main code.
+		// caller clears the old details itself and this delete is not run.
 		if (mainCode) {
 			Example exampleDelete = new Example(TtSpecialAreaDetailEntity.class);
 			Example.Criteria criteria = exampleDelete.createCriteria();

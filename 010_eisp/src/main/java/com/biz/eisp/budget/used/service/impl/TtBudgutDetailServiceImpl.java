@@ -123,20 +123,24 @@ public class TtBudgutDetailServiceImpl extends BaseServiceImpl<TtBudgutDetailEnt
         TtIncomeBudgetEntity ttIncomeBudgetEntity = ttIncomeBudgetService.getEntity("", bugetCode);
 
         if (ConstantEnum.BudgetUesdTypeEnum.INIT.getValue().equals(type)) {
-            // A null balance counts as zero. The amount is added with its sign as given, with no
+            // A missing budget or a null balance counts as zero; a missing budget has no init
+            // amount or budget row to update. The amount is added with its sign as given, with no
             // validation or sign change.
-            BigDecimal usableAmount = ttIncomeBudgetEntity.getAmount() == null ? BigDecimal.ZERO : ttIncomeBudgetEntity.getAmount();
+            BigDecimal usableAmount = ttIncomeBudgetEntity == null || ttIncomeBudgetEntity.getAmount() == null ? BigDecimal.ZERO : ttIncomeBudgetEntity.getAmount();
             entity.setEnableStatus(ConstantEnum.StatusEnum.NEW.getValue());
             entity.setBudgetCode(bugetCode);
             entity.setNotes(note);
             entity.setFeeAmount(amount);
             entity.setBeforAmount(usableAmount);
             entity.setAfterAmount((usableAmount).add(amount));
-            entity.setInitAmount(ttIncomeBudgetEntity.getInitAmount());
+            entity.setInitAmount(ttIncomeBudgetEntity == null ? null : ttIncomeBudgetEntity.getInitAmount());
             // The source is fixed to the income budget table, unlike fee rows, which accept a
             // caller-supplied source.
             entity.setFromAddress("tt_income_budget");
             ttBudgutDetailDao.insertSelective(entity);
+            if (ttIncomeBudgetEntity == null) {
+                return;
+            }
 
             // 修改收入预算中的金额
             TtIncomeBudgetEntity updateFee = new TtIncomeBudgetEntity();

@@ -37,6 +37,7 @@ import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.klock.annotation.Klock;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -73,6 +74,10 @@ public class TtBudgutDetailServiceImpl extends BaseServiceImpl<TtBudgutDetailEnt
 
     @Autowired(required = false)
     private SaveFeeBudgutDetailReplaceExpand saveFeeBudgutDetailReplaceExpand;
+
+    @Lazy
+    @Autowired
+    private TtBudgutDetailService self;
 
     //存储预算明细
     @Klock(keys = "#feeUseBudgutParam.bugetCode")
@@ -142,8 +147,8 @@ public class TtBudgutDetailServiceImpl extends BaseServiceImpl<TtBudgutDetailEnt
         // Only INIT is handled; any other type does nothing.
         if(ConstantEnum.BudgetUesdTypeEnum.INIT.getValue().equals(type)){
         	BigDecimal usableAmount = BigDecimal.ZERO;
-        	   // A missing income budget starts from zero here, but the lines below still
-        	   // dereference it and fail with a NullPointerException.
+        	   // A missing income budget starts from zero here and has no init amount or
+        	   // budget row to update.
         	   if(ttIncomeBudgetEntity != null){
                    usableAmount = ttIncomeBudgetEntity.getAmount() == null ? BigDecimal.ZERO : ttIncomeBudgetEntity.getAmount();
                }
@@ -155,9 +160,12 @@ public class TtBudgutDetailServiceImpl extends BaseServiceImpl<TtBudgutDetailEnt
            // The new balance is the current amount plus the amount given, e.g. 1000 plus 200 gives
            // 1200.
            entity.setAfterAmount(usableAmount.add(amount));
-           entity.setInitAmount(ttIncomeBudgetEntity.getInitAmount());
+           entity.setInitAmount(ttIncomeBudgetEntity == null ? null : ttIncomeBudgetEntity.getInitAmount());
            entity.setFromAddress("tt_income_budget");
            ttBudgutDetailDao.insertSelective(entity);
+           if (ttIncomeBudgetEntity == null) {
+               return;
+           }
            TtIncomeBudgetEntity updateFee = new TtIncomeBudgetEntity();
            updateFee.setId(ttIncomeBudgetEntity.getId());
            updateFee.setAmount(entity.getAfterAmount());
@@ -338,14 +346,14 @@ public class TtBudgutDetailServiceImpl extends BaseServiceImpl<TtBudgutDetailEnt
                     item.setBugetCode(tempMap.getKey());
                     if (tempMap.getValue().compareTo(amount) >= 0) {
                         item.setAmount(amount);
-                        // Self-invocation goes through this instance, not the Spring proxy, so the
-                        // Klock on saveFeeBudgutDetail is not applied per code here; each call
-                        // still runs inside this method's transaction.
-                        this.saveFeeBudgutDetail(item);
+                        // Calls go through the Spring proxy, so the Klock on saveFeeBudgutDetail
+                        // is applied per code here; each call still runs inside this method's
+                        // transaction.
+                        self.saveFeeBudgutDetail(item);
                         amount = BigDecimal.ZERO;
                     } else {
                         item.setAmount(tempMap.getValue());
-                        this.saveFeeBudgutDetail(item);
+                        self.saveFeeBudgutDetail(item);
                         amount = amount.subtract(tempMap.getValue());
                     }
                 }

@@ -39,9 +39,12 @@ public class DownloadServiceImpl extends BaseServiceImpl<KnlDownAttachmentEntity
 
     @Override
     public Boolean removeDownAttach(String id) {
-        // The record is loaded first and the delete is then done by the loaded entity, so an id
-        // with no record hands the result of selectByPrimaryKey to delete.
+        // The record is loaded first and the delete is then done by the loaded entity; an id
+        // with no record reports that nothing was removed.
         KnlDownAttachmentEntity entity = downloadAttachDao.selectByPrimaryKey(id);
+        if(entity==null){
+            return false;
+        }
         int num = downloadAttachDao.delete(entity);
         // Only a non-zero deleted row count reports success.
         if(num!=0){

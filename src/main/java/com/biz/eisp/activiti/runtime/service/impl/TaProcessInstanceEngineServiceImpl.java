@@ -117,6 +117,7 @@ public class TaProcessInstanceEngineServiceImpl extends BaseServiceImpl implemen
 	public ProcessInstance saveStartWorkflow(TaBaseBusinessObjQueryEntity taBaseBusinessObjQueryEntity, String processDfKey,
 			Map<String, Object> taskVariables, TaProcessBusinessObjConfigEntity taProcessBusinessObjConfigEntity) {
 		TaBaseBusinessObjEntity business = requireBusiness(taBaseBusinessObjQueryEntity.getId());
+		checkStartable(business);
 		String key = isDeployedKey(processDfKey) ? processDfKey : processKey(taProcessBusinessObjConfigEntity, null);
 		return start(business, key, taskVariables);
 	}

@@ -395,7 +395,7 @@ public class BaseServiceImpl implements BaseService {
 
 	@Override
 	public void addLog(OperationType operationType, String operationContent, String logName, String roleNames) {
-		writeLog(operationType.name(), logName, operationContent, roleNames);
+		writeLog(operationType.name(), operationContent, logName, roleNames);
 	}
 
 	@Override

@@ -152,7 +152,11 @@ public class DefaultImporter implements Importer {
 			if (!skip) {
 				Object bean = toBean(row);
 				if (persist && handler != null) {
-					handler.endRow(row, bean);
+					try {
+						handler.endRow(row, bean);
+					} catch (ValidateException e) {
+						handler.addError("第" + rowNumber + "行:" + e.getMessage());
+					}
 				} else if (persist) {
 					saveBean(bean);
 					succ++;

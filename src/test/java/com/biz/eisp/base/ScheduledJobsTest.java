@@ -27,9 +27,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Scheduled jobs kept by the administrator: a job naming a bean method is created stopped, can be
- * run once (the method runs), is started on its cron expression and stopped again; a job with a
- * wrong cron expression is refused, and so is one naming a method its bean lacks, with an answer
- * that says so.
+ * run once (the method runs, also after an edit), is started on its cron expression and stopped
+ * again; a job with a wrong cron expression is refused, and so is one naming a method its bean
+ * lacks, with an answer that says so.
  */
 @SpringBootTest(classes = TpmApplicationStarter.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ScheduledJobsTest {
@@ -92,6 +92,31 @@ class ScheduledJobsTest {
         post("/scheduleJob/save", "jobName", bad, "cronExpression", "every day",
                 "beanClass", "redisInfoMongoService", "methodName", "addRedisInfo");
         assertEquals(0, jdbc.queryForObject("select count(*) from knl_schedule_job where job_name = ?", Integer.class, bad));
+    }
+
+    @Test
+    void aStoppedJobRunOnceAfterAnEditRunsTheEditedMethod() throws Exception {
+        String name = "edited " + UUID.randomUUID();
+        post("/scheduleJob/save", "jobName", name, "cronExpression", "0 0 3 * * ?",
+                "beanClass", "redisInfoMongoService", "methodName", "findCurrentRedisInfo");
+        String id = jdbc.queryForObject("select id from knl_schedule_job where job_name = ?", String.class, name);
+        assertEquals("运行成功", post("/scheduleJob/runOnce", "id", id).getString("msg"));
+        // the first run has ended when its one-off trigger is gone
+        long fired = System.currentTimeMillis() + 70000;
+        while (!scheduler.getTriggersOfJob(JobKey.jobKey(id, "DEFAULT")).isEmpty() && System.currentTimeMillis() < fired) {
+            Thread.sleep(200);
+        }
+
+        assertTrue(post("/scheduleJob/save", "id", id, "jobName", name, "cronExpression", "0 0 3 * * ?",
+                "beanClass", "redisInfoMongoService", "methodName", "addRedisInfo").getBooleanValue("success"));
+        long before = mongo.count(new Query(), "redis_info");
+        assertEquals("运行成功", post("/scheduleJob/runOnce", "id", id).getString("msg"));
+        long deadline = System.currentTimeMillis() + 70000;
+        while (mongo.count(new Query(), "redis_info") == before && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200);
+        }
+        assertEquals(before + 1, mongo.count(new Query(), "redis_info"));
+        post("/scheduleJob/del", "id", id);
     }
 
     @Test

@@ -118,9 +118,7 @@ public class ScheduleJobServiceImpl implements ScheduleJobService {
         }
         try {
             JobKey key = jobKey(job);
-            if (!scheduler.checkExists(key)) {
-                scheduler.addJob(jobDetail(job, true), true);
-            }
+            scheduler.addJob(jobDetail(job, true), true);
             scheduler.triggerJob(key);
             return 1;
         } catch (SchedulerException e) {

@@ -15,6 +15,7 @@ import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Menu icons of the older line (table tm_icon).
@@ -67,6 +68,7 @@ public class TmIconServiceImpl extends BaseServiceImpl implements TmIconService 
 		for (String one : StringUtil.isEmpty(id) ? new String[0] : id.split(",")) {
 			TmIconEntity entity = StringUtil.isEmpty(one) ? null : get(TmIconEntity.class, one);
 			if (entity == null) {
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setSuccess(false);
 				j.setMsg("删除失败！");
 				return j;

@@ -33,6 +33,7 @@ import org.hibernate.criterion.Restrictions;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Organisations of the older line (table tm_org), a tree through the parent org; read and written
@@ -196,7 +197,9 @@ public class TmOrgServiceImpl extends BaseServiceImpl implements TmOrgService {
 			entity.setEnableStatus(Globals.ZERO);
 		}
 		TmOrgEntity oldParent = entity.getTmOrg();
+		String oldSubCode = entity.getSubCode();
 		MyBeanUtils.copyBeanNotNull2Bean(tmOrgVo, entity);
+		entity.setSubCode(oldSubCode);
 		if (tmOrgVo.getEnableStatus() != null) {
 			entity.setEnableStatus(toCode(tmOrgVo.getEnableStatus()));
 		}
@@ -236,16 +239,19 @@ public class TmOrgServiceImpl extends BaseServiceImpl implements TmOrgService {
 			if (entity == null) {
 				j.setSuccess(false);
 				j.setMsg("删除失败，组织不存在");
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				return j;
 			}
 			if (hasChildren(entity)) {
 				j.setSuccess(false);
 				j.setMsg("组织" + entity.getOrgName() + "下还有下级组织，不能删除");
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				return j;
 			}
 			if (!findByProperty(TmPositionEntity.class, "orgId", entity.getId()).isEmpty()) {
 				j.setSuccess(false);
 				j.setMsg("组织" + entity.getOrgName() + "下还有岗位，不能删除");
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				return j;
 			}
 			delete(entity);

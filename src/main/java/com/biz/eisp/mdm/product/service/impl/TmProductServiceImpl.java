@@ -23,6 +23,7 @@ import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Product levels of the older line (table tm_product: series, brands ...), a tree through the
@@ -88,8 +89,11 @@ public class TmProductServiceImpl extends BaseServiceImpl implements TmProductSe
 			if (parent == null) {
 				throw new BusinessException("上级产品找不到:" + parentId);
 			}
-			if (parent.getId().equals(entity.getId())) {
-				throw new BusinessException("上级产品不能是自己");
+			Set<String> visited = new HashSet<>();
+			for (TmProductEntity p = parent; p != null && visited.add(p.getId()); p = p.getProduct()) {
+				if (p.getId().equals(entity.getId())) {
+					throw new BusinessException("上级产品不能是自己或自己的下级");
+				}
 			}
 			entity.setProduct(parent);
 		} else {
@@ -108,11 +112,13 @@ public class TmProductServiceImpl extends BaseServiceImpl implements TmProductSe
 		for (String id : StringUtil.isEmpty(ids) ? new String[0] : ids.split(",")) {
 			TmProductEntity entity = StringUtil.isEmpty(id) ? null : get(TmProductEntity.class, id);
 			if (entity == null) {
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setSuccess(false);
 				j.setMsg("删除失败！");
 				return j;
 			}
 			if (!findByProperty(TmProductEntity.class, "product", entity).isEmpty()) {
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				j.setSuccess(false);
 				j.setMsg("产品" + entity.getProductName() + "下还有下级产品，不能删除");
 				return j;

@@ -56,8 +56,8 @@ public class TmTerminalVoToTmTerminalEntity implements Function<TmTerminalVo, Tm
 			group.setBusinessGroup(input.getBusinessGroup());
 			group.setTypeCode("terminalCode");
 			group.setTypeName("终端");
-			group.setDetailCode(input.getTerminalCode());
-			group.setDetailName(input.getTerminalName());
+			group.setDetailCode(entity.getTerminalCode());
+			group.setDetailName(entity.getTerminalName());
 			addBusinessGroupVoList.add(group);
 		}
 		return entity;

@@ -62,6 +62,11 @@ public class TsPicUploadServiceImpl implements UploadService {
                         .replaceAll("[^\\p{L}\\p{N}._-]", ""), 60);
                 String name = UUID.randomUUID().toString().replace("-", "") + (base.isEmpty() ? "" : "_" + base)
                         + (ext.isEmpty() ? "" : "." + ext.toLowerCase());
+                // a name ending in a markup or script extension loses it, so the served file is
+                // not rendered or run by the browser
+                while (isMarkupOrScript(StringUtils.substringAfterLast(name, "."))) {
+                    name = StringUtils.substringBeforeLast(name, ".");
+                }
                 File target = new File(dir, name);
                 try {
                     file.transferTo(target);
@@ -87,5 +92,10 @@ public class TsPicUploadServiceImpl implements UploadService {
             throw new BusinessException("请选择上传的文件");
         }
         return list;
+    }
+
+    /** Whether the extension is one a browser would render or run when the stored file is served. */
+    private static boolean isMarkupOrScript(String extend) {
+        return extend.trim().matches("(?i)s?html?|xhtml|svgz?|xml|xsl|xslt|js|mjs|jspx?|php\\d?|aspx?|swf|hta|mht|mhtml");
     }
 }

@@ -194,6 +194,11 @@ public class UploadServiceImpl implements UploadService {
     private static String newName(String extend) {
         String uuid = UUID.randomUUID().toString().replace("-", "");
         return uuid.substring(0, 8) + "_" + System.currentTimeMillis() + "_" + uuid.substring(8)
-                + (StringUtil.isEmpty(extend) ? "" : "." + extend);
+                + (StringUtil.isEmpty(extend) || isMarkupOrScript(extend) ? "" : "." + extend);
+    }
+
+    /** Whether the extension is one a browser would render or run when the stored file is served. */
+    private static boolean isMarkupOrScript(String extend) {
+        return extend.trim().matches("(?i)s?html?|xhtml|svgz?|xml|xsl|xslt|js|mjs|jspx?|php\\d?|aspx?|swf|hta|mht|mhtml");
     }
 }

@@ -66,7 +66,7 @@ public class YingYanUtil {
         }
         StringBuilder sb = new StringBuilder();
         param.codePoints().forEach(cp -> {
-            if (cp > 0x7E || cp <= 0x20 || cp == '"' || cp == '<' || cp == '>' || cp == '{' || cp == '}'
+            if (cp > 0x7E || cp <= 0x20 || cp == '"' || cp == '#' || cp == '<' || cp == '>' || cp == '{' || cp == '}'
                     || cp == '|' || cp == '\\' || cp == '^' || cp == '`') {
                 for (byte b : new String(Character.toChars(cp)).getBytes(StandardCharsets.UTF_8)) {
                     sb.append('%').append(String.format("%02X", b & 0xff));

@@ -200,10 +200,9 @@ public class TmFunctionServiceImpl extends BaseServiceImpl implements TmFunction
 	@Override
 	public List<TmFunctionAuthVo> getAuthObjByFunc(String functionId, String operationCode) {
 		String sql = "SELECT id, function_id functionId, fun_code operationCode FROM tm_r_function_authobj WHERE function_id = ?";
-		List<TmFunctionAuthVo> list = StringUtil.isNotEmpty(operationCode)
+		return StringUtil.isNotEmpty(operationCode)
 				? findBySql(TmFunctionAuthVo.class, sql + " AND fun_code = ?", functionId, operationCode)
 				: findBySql(TmFunctionAuthVo.class, sql, functionId);
-		return list;
 	}
 
 	/**

@@ -189,7 +189,7 @@ public class TmAdministrativeAreaServiceImpl extends BaseServiceImpl implements 
 		return toVos(findByCriteria(TmAdministrativeAreaEntity.class, true, "code", criterions.toArray(new Criterion[0])));
 	}
 
-	/** The areas directly under the node nodeFlag (the top areas when it is empty). */
+	/** The areas directly under parentNodeId (the top areas when it is empty). */
 	@Override
 	public List<TmAdministrativeAreaVo> findTmAdministrativeAreaComboTree(TmAdministrativeAreaVo vo, String parentNodeId) {
 		Criterion parent = StringUtil.isEmpty(parentNodeId) ? Restrictions.isNull("tmAdministrativeArea")

@@ -90,7 +90,7 @@ public class TmTerminalPositionImportController extends ImpExpController {
                 .map(TmTerminalPositionImportVo::getPositionCode).collect(Collectors.toSet());
         // Positions and terminals are loaded in one query each; on duplicate codes the later
         // entity wins.
-        Map<String, TmPositionEntity> positionEntitys = (Map) positionService.getPositionList(null, Lists.newArrayList(positionCodes)).stream()
+        Map<String, TmPositionEntity> positionEntitys = positionService.getPositionList(null, Lists.newArrayList(positionCodes)).stream()
                 .collect(Collectors.toMap(TmPositionEntity::getPositionCode, v -> v, (t, t2) -> t2));
         Map<String, TmTerminalEntity> terminalEntitys = terminalService.getTerminalByCodes(groupData.keySet()).stream()
                 .collect(Collectors.toMap(TmTerminalEntity::getTerminalCode, v -> v, (t, t2) -> t2));

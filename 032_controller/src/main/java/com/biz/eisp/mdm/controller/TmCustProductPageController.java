@@ -38,7 +38,7 @@ public class TmCustProductPageController {
 		        // id, not from request fields. An empty or null id means create, so the bound
 		        // request values are shown as-is.
 		        if (StringUtils.isNotEmpty(vo.getId())) {
-		        	TmCustProductEntity entity = (TmCustProductEntity) tmCustProductFeign.getEntityById(vo.getId()).getObj();
+		        	TmCustProductEntity entity = tmCustProductFeign.getEntityById(vo.getId()).getObj();
 		            request.setAttribute("vo", entity);
 		        }else{
 		            request.setAttribute("vo", vo);

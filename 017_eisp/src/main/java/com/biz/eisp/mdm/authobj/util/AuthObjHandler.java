@@ -82,7 +82,7 @@ public class AuthObjHandler {
         Map<String, String> funMap = (Map<String, String>)client.getObj();
         String functionName="";
         if(funMap!=null && !funMap.isEmpty()){
-            functionName=(String)funMap.get(accessEntry);
+            functionName=funMap.get(accessEntry);
         }
         Map<String, String> authMap=null;
         if(authObjList!=null && authObjList.size()>0){

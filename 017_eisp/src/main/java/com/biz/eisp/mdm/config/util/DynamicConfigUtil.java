@@ -419,14 +419,14 @@ public class DynamicConfigUtil{
 			Class c = pd.getPropertyType();
 			Method setMethod = pd.getWriteMethod();
 			if(c.isAssignableFrom(String.class)){
-				value = (String)value.toString(); 
+				value = value.toString(); 
 			}
 			if(c.isAssignableFrom(Integer.class)){
 				value = Integer.parseInt((String)value); 
 			}
 			if(c.isAssignableFrom(Date.class)){
 				try{
-					value = (Date)DateUtil.parseDate((String)value); 
+					value = DateUtil.parseDate((String)value); 
 				}catch(DateParseException ex){
 					value = new SimpleDateFormat("yyyy-MM-dd").parse((String)value);
 				}

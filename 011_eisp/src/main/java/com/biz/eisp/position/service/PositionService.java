@@ -61,5 +61,5 @@ public interface PositionService {
      */
     PageInfo findPositionListMainPage(TmPositionVo tmPositionVo, Page page);
     
-    List<TmPositionEntity> getPositionList(List<String> posCode, List<String> status);
+    List<TmPositionEntity> getPositionList(List<String> posIds, List<String> posCodes);
 }

@@ -18,7 +18,6 @@ import org.activiti.engine.IdentityService;
 import org.activiti.engine.RuntimeService;
 import org.activiti.engine.runtime.ProcessInstance;
 import org.apache.commons.lang3.StringUtils;
-import org.hibernate.criterion.Criterion;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -41,8 +40,7 @@ public class DemoServiceImpl extends BaseServiceImpl implements DemoService {
 
 	@Override
 	public List<DemoEntity> findDemoList(Page page) {
-		List<Criterion> criterions = new ArrayList<>();
-		return findByCriteria(DemoEntity.class, page, criterions);
+		return findByCriteria(DemoEntity.class, page, new ArrayList<>());
 	}
 
 	/** Starts the theme's process on the demo record (its business key) and marks it submitted. */

@@ -647,8 +647,7 @@ public class TaTaskServiceImpl extends BaseServiceImpl implements TaTaskService 
 		example.createCriteria().andEqualTo("processInstanceId", myTask.getProcessInstanceId());
 		List<ActTargetContentEntity> contents = actTargetContentDao.selectByExample(example);
 		if (!contents.isEmpty() && StringUtils.isNotBlank(contents.get(0).getTargetText())) {
-			JSONObject object = JSONObject.parseObject(contents.get(0).getTargetText());
-			attributes.putAll(object);
+			attributes.putAll(JSONObject.parseObject(contents.get(0).getTargetText()));
 		}
 		json.setAttributes(attributes);
 		return json;

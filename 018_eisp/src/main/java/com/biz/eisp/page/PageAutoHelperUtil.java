@@ -17,11 +17,10 @@ public class PageAutoHelperUtil {
         if (page == null) {
             page = new Page();
         }
-        // Casts the "page" and "rows" entries to String, so a non-string value fails here; blank
-        // or missing values fall back to page 1 and 20 rows, while non-numeric text throws
-        // NumberFormatException.
-        String pg = OConvertUtils.getString((String) page.get("page"));
-        String rw = OConvertUtils.getString((String) page.get("rows"));
+        // Blank or missing "page" and "rows" entries fall back to page 1 and 20 rows, while
+        // non-numeric text throws NumberFormatException.
+        String pg = OConvertUtils.getString(page.get("page"));
+        String rw = OConvertUtils.getString(page.get("rows"));
         int pageNum = StringUtils.isNotBlank(pg) ? Integer.valueOf(pg) : 1;
         int pageSize = StringUtils.isNotBlank(rw) ? Integer.valueOf(rw) : 20;
         List list = new ArrayList();

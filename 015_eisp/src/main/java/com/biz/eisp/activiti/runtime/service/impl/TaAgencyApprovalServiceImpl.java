@@ -179,8 +179,8 @@ public class TaAgencyApprovalServiceImpl  implements TaAgencyApprovalService {
 				TaAgencyApprovalEntity taAgencyApprovalEntity = new TaAgencyApprovalEntity();
 				AjaxJson<TmPositionVo> tmPositionVoAjaxJson = tmPositionFeign.getUserMainPositon(tmUserVo.getUsername(),tmUserVo.getUserId());
 				if(StringUtil.isNotEmpty((Object) tmPositionVoAjaxJson.getObj())){
-					taAgencyApprovalEntity.setAgentPositionCode(((TmPositionVo) tmPositionVoAjaxJson.getObj()).getPositionCode());
-					taAgencyApprovalEntity.setAgentPositionName(((TmPositionVo) tmPositionVoAjaxJson.getObj()).getPositionName());
+					taAgencyApprovalEntity.setAgentPositionCode(tmPositionVoAjaxJson.getObj().getPositionCode());
+					taAgencyApprovalEntity.setAgentPositionName(tmPositionVoAjaxJson.getObj().getPositionName());
 				}
 				taAgencyApprovalEntity.setUserId(tmUserVo.getId());
 				taAgencyApprovalEntity.setFullname(tmUserVo.getFullname());

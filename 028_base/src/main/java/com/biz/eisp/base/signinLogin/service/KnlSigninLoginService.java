@@ -26,10 +26,10 @@ public interface KnlSigninLoginService extends BaseService<KnlSigninLoginEntity>
 	
 	/**
 	 *根据id获取签到登录信息
-	 * @param akZValnCustpromdcId
+	 * @param id
 	 * @return
 	 */
-	public KnlSigninLoginVo getKnlSigninLoginById(String akZValnCustpromdcId);
+	public KnlSigninLoginVo getKnlSigninLoginById(String id);
 	
 	/**
 	 *根据油站或活动id获取二维码信息

@@ -51,9 +51,8 @@ public abstract class BaseServiceImpl<T> implements BaseService<T> {
     /** The CommonMapper bean of the given entity type. */
     protected CommonMapper<?> mapperFor(Class<?> entityClass) {
         ResolvableType type = ResolvableType.forClassWithGenerics(CommonMapper.class, entityClass);
-        Object bean = applicationContext.getBeanProvider(type).orderedStream().findFirst()
+        return (CommonMapper<?>) applicationContext.getBeanProvider(type).orderedStream().findFirst()
                 .orElseThrow(() -> new IllegalStateException("No CommonMapper bean for " + entityClass.getName()));
-        return (CommonMapper<?>) bean;
     }
 
     @Override
@@ -144,8 +143,7 @@ public abstract class BaseServiceImpl<T> implements BaseService<T> {
                 }
             }
         }
-        CommonMapper<T> commonMapper = getMapper();
-        return deleteIn(commonMapper, ResolvableType.forClass(getClass()).as(BaseServiceImpl.class).resolveGeneric(0), list);
+        return deleteIn(getMapper(), ResolvableType.forClass(getClass()).as(BaseServiceImpl.class).resolveGeneric(0), list);
     }
 
     @Override

@@ -18,7 +18,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Sort;
 import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.data.mongodb.core.aggregation.Aggregation;
-import org.springframework.data.mongodb.core.aggregation.AggregationResults;
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.stereotype.Service;
@@ -110,7 +109,6 @@ public class WorkTrackMongoServiceImpl implements WorkTrackMongoService {
                 Aggregation.match(Criteria.where("dateStr").is(dateStr)),
                 Aggregation.group("userId").count().as("count"),
                 Aggregation.project("count").and("userId").previousOperation());
-        AggregationResults<CountUserVo> res = mongoTemplate.aggregate(agg, TrackPointMongoEntity.class, CountUserVo.class);
-        return res.getMappedResults();
+        return mongoTemplate.aggregate(agg, TrackPointMongoEntity.class, CountUserVo.class).getMappedResults();
     }
 }

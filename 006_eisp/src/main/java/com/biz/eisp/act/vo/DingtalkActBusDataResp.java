@@ -126,36 +126,36 @@ public class DingtalkActBusDataResp {
         if (!other.canEqual(this)) return false;
         Object this$projectBusDataUrl = getProjectBusDataUrl();
         Object other$projectBusDataUrl = other.getProjectBusDataUrl();
-        if (this$projectBusDataUrl == null ? other$projectBusDataUrl != null : !((Object)this$projectBusDataUrl).equals(other$projectBusDataUrl))
+        if (this$projectBusDataUrl == null ? other$projectBusDataUrl != null : !this$projectBusDataUrl.equals(other$projectBusDataUrl))
             return false;
         Object this$act = getAct();
         Object other$act = other.getAct();
         // Equality of the activity and of the lists and map is delegated to those objects, so it
         // depends on how the entity classes define equals.
-        if (this$act == null ? other$act != null : !((Object)this$act).equals(other$act)) return false;
+        if (this$act == null ? other$act != null : !this$act.equals(other$act)) return false;
         Object this$tempUuid = getTempUuid();
         Object other$tempUuid = other.getTempUuid();
-        if (this$tempUuid == null ? other$tempUuid != null : !((Object)this$tempUuid).equals(other$tempUuid)) return false;
+        if (this$tempUuid == null ? other$tempUuid != null : !this$tempUuid.equals(other$tempUuid)) return false;
         Object this$attachmentType = getAttachmentType();
         Object other$attachmentType = other.getAttachmentType();
-        if (this$attachmentType == null ? other$attachmentType != null : !((Object)this$attachmentType).equals(other$attachmentType))
+        if (this$attachmentType == null ? other$attachmentType != null : !this$attachmentType.equals(other$attachmentType))
             return false;
         Object this$needShare = getNeedShare();
         Object other$needShare = other.getNeedShare();
-        if (this$needShare == null ? other$needShare != null : !((Object)this$needShare).equals(other$needShare)) return false;
+        if (this$needShare == null ? other$needShare != null : !this$needShare.equals(other$needShare)) return false;
         Object this$productShare = getProductShare();
         Object other$productShare = other.getProductShare();
-        if (this$productShare == null ? other$productShare != null : !((Object)this$productShare).equals(other$productShare))
+        if (this$productShare == null ? other$productShare != null : !this$productShare.equals(other$productShare))
             return false;
         Object this$actDetails = getActDetails();
         Object other$actDetails = other.getActDetails();
-        if (this$actDetails == null ? other$actDetails != null : !((Object)this$actDetails).equals(other$actDetails)) return false;
+        if (this$actDetails == null ? other$actDetails != null : !this$actDetails.equals(other$actDetails)) return false;
         Object this$actbudgets = getActbudgets();
         Object other$actbudgets = other.getActbudgets();
-        if (this$actbudgets == null ? other$actbudgets != null : !((Object)this$actbudgets).equals(other$actbudgets)) return false;
+        if (this$actbudgets == null ? other$actbudgets != null : !this$actbudgets.equals(other$actbudgets)) return false;
         Object this$actDetailGiftMap = getActDetailGiftMap();
         Object other$actDetailGiftMap = other.getActDetailGiftMap();
-        return this$actDetailGiftMap == null ? other$actDetailGiftMap == null : ((Object)this$actDetailGiftMap).equals(other$actDetailGiftMap);
+        return this$actDetailGiftMap == null ? other$actDetailGiftMap == null : this$actDetailGiftMap.equals(other$actDetailGiftMap);
     }
 
     protected boolean canEqual(Object other) {
@@ -172,23 +172,23 @@ public class DingtalkActBusDataResp {
         Object $projectBusDataUrl = getProjectBusDataUrl();
         // The fold is result*59 plus the field hash, with 43 standing in for null; an object whose
         // fields are all null hashes to a fixed value, because every step adds 43.
-        result = result * 59 + ($projectBusDataUrl == null ? 43 : ((Object)$projectBusDataUrl).hashCode());
+        result = result * 59 + ($projectBusDataUrl == null ? 43 : $projectBusDataUrl.hashCode());
         Object $act = getAct();
-        result = result * 59 + ($act == null ? 43 : ((Object)$act).hashCode());
+        result = result * 59 + ($act == null ? 43 : $act.hashCode());
         Object $tempUuid = getTempUuid();
-        result = result * 59 + ($tempUuid == null ? 43 : ((Object)$tempUuid).hashCode());
+        result = result * 59 + ($tempUuid == null ? 43 : $tempUuid.hashCode());
         Object $attachmentType = getAttachmentType();
-        result = result * 59 + ($attachmentType == null ? 43 : ((Object)$attachmentType).hashCode());
+        result = result * 59 + ($attachmentType == null ? 43 : $attachmentType.hashCode());
         Object $needShare = getNeedShare();
-        result = result * 59 + ($needShare == null ? 43 : ((Object)$needShare).hashCode());
+        result = result * 59 + ($needShare == null ? 43 : $needShare.hashCode());
         Object $productShare = getProductShare();
-        result = result * 59 + ($productShare == null ? 43 : ((Object)$productShare).hashCode());
+        result = result * 59 + ($productShare == null ? 43 : $productShare.hashCode());
         Object $actDetails = getActDetails();
-        result = result * 59 + ($actDetails == null ? 43 : ((Object)$actDetails).hashCode());
+        result = result * 59 + ($actDetails == null ? 43 : $actDetails.hashCode());
         Object $actbudgets = getActbudgets();
-        result = result * 59 + ($actbudgets == null ? 43 : ((Object)$actbudgets).hashCode());
+        result = result * 59 + ($actbudgets == null ? 43 : $actbudgets.hashCode());
         Object $actDetailGiftMap = getActDetailGiftMap();
-        result = result * 59 + ($actDetailGiftMap == null ? 43 : ((Object)$actDetailGiftMap).hashCode());
+        result = result * 59 + ($actDetailGiftMap == null ? 43 : $actDetailGiftMap.hashCode());
         return result;
     }
 

@@ -29,7 +29,7 @@ public class TtActDetailRsp extends TtActDetailEntity {
         if (!other.canEqual(this)) return false;
         Object this$projectActDetailConfig = getProjectActDetailConfig();
         Object other$projectActDetailConfig = other.getProjectActDetailConfig();
-        return this$projectActDetailConfig == null ? other$projectActDetailConfig == null : ((Object)this$projectActDetailConfig).equals(other$projectActDetailConfig);
+        return this$projectActDetailConfig == null ? other$projectActDetailConfig == null : this$projectActDetailConfig.equals(other$projectActDetailConfig);
     }
 
     protected boolean canEqual(Object other) {
@@ -44,7 +44,7 @@ public class TtActDetailRsp extends TtActDetailEntity {
         int PRIME = 59;
         int result = 1;
         Object $projectActDetailConfig = getProjectActDetailConfig();
-        result = result * 59 + ($projectActDetailConfig == null ? 43 : ((Object)$projectActDetailConfig).hashCode());
+        result = result * 59 + ($projectActDetailConfig == null ? 43 : $projectActDetailConfig.hashCode());
         return result;
     }
 

@@ -75,21 +75,21 @@ public class TtActFineVo extends BaseVo implements Serializable {
         Object other$actCode = other.getActCode();
         // Each field is compared in turn with null-safe checks: two nulls match, and null against
         // a value does not.
-        if (this$actCode == null ? other$actCode != null : !((Object)this$actCode).equals(other$actCode)) return false;
+        if (this$actCode == null ? other$actCode != null : !this$actCode.equals(other$actCode)) return false;
         Object this$actType = getActType();
         Object other$actType = other.getActType();
-        if (this$actType == null ? other$actType != null : !((Object)this$actType).equals(other$actType)) return false;
+        if (this$actType == null ? other$actType != null : !this$actType.equals(other$actType)) return false;
         Object this$actSubclassCode = getActSubclassCode();
         Object other$actSubclassCode = other.getActSubclassCode();
-        if (this$actSubclassCode == null ? other$actSubclassCode != null : !((Object)this$actSubclassCode).equals(other$actSubclassCode))
+        if (this$actSubclassCode == null ? other$actSubclassCode != null : !this$actSubclassCode.equals(other$actSubclassCode))
             return false;
         Object this$auditMaterial = getAuditMaterial();
         Object other$auditMaterial = other.getAuditMaterial();
-        if (this$auditMaterial == null ? other$auditMaterial != null : !((Object)this$auditMaterial).equals(other$auditMaterial))
+        if (this$auditMaterial == null ? other$auditMaterial != null : !this$auditMaterial.equals(other$auditMaterial))
             return false;
         Object this$auditMaterialName = getAuditMaterialName();
         Object other$auditMaterialName = other.getAuditMaterialName();
-        return this$auditMaterialName == null ? other$auditMaterialName == null : ((Object)this$auditMaterialName).equals(other$auditMaterialName);
+        return this$auditMaterialName == null ? other$auditMaterialName == null : this$auditMaterialName.equals(other$auditMaterialName);
     }
 
     protected boolean canEqual(Object other) {
@@ -104,15 +104,15 @@ public class TtActFineVo extends BaseVo implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $actCode = getActCode();
-        result = result * 59 + ($actCode == null ? 43 : ((Object)$actCode).hashCode());
+        result = result * 59 + ($actCode == null ? 43 : $actCode.hashCode());
         Object $actType = getActType();
-        result = result * 59 + ($actType == null ? 43 : ((Object)$actType).hashCode());
+        result = result * 59 + ($actType == null ? 43 : $actType.hashCode());
         Object $actSubclassCode = getActSubclassCode();
-        result = result * 59 + ($actSubclassCode == null ? 43 : ((Object)$actSubclassCode).hashCode());
+        result = result * 59 + ($actSubclassCode == null ? 43 : $actSubclassCode.hashCode());
         Object $auditMaterial = getAuditMaterial();
-        result = result * 59 + ($auditMaterial == null ? 43 : ((Object)$auditMaterial).hashCode());
+        result = result * 59 + ($auditMaterial == null ? 43 : $auditMaterial.hashCode());
         Object $auditMaterialName = getAuditMaterialName();
-        result = result * 59 + ($auditMaterialName == null ? 43 : ((Object)$auditMaterialName).hashCode());
+        result = result * 59 + ($auditMaterialName == null ? 43 : $auditMaterialName.hashCode());
         return result;
     }
 

@@ -690,58 +690,58 @@ public class TmOrgVo extends PageVo implements Serializable {
         int result = 1;
         // Fields are folded into the hash in the same order equals checks them, so two objects
         // that are equal always produce the same hash.
-        Object thisId = getId();result = result * 59 + (thisId == null ? 43 : thisId.hashCode());
-        Object thisOrgName = getOrgName();result = result * 59 + (thisOrgName == null ? 43 : thisOrgName.hashCode());
-        Object thisOrgDesc = getOrgDesc();result = result * 59 + (thisOrgDesc == null ? 43 : thisOrgDesc.hashCode());
-        Object thisOrgCode = getOrgCode();result = result * 59 + (thisOrgCode == null ? 43 : thisOrgCode.hashCode());
-        Object thisOrgType = getOrgType();result = result * 59 + (thisOrgType == null ? 43 : thisOrgType.hashCode());
-        Object thisHeadString = getHeadString();result = result * 59 + (thisHeadString == null ? 43 : thisHeadString.hashCode());
-        Object thisSubCode = getSubCode();result = result * 59 + (thisSubCode == null ? 43 : thisSubCode.hashCode());
-        Object thisEnableStatus = getEnableStatus();result = result * 59 + (thisEnableStatus == null ? 43 : thisEnableStatus.hashCode());
-        Object thisCreateDate = getCreateDate();result = result * 59 + (thisCreateDate == null ? 43 : thisCreateDate.hashCode());
-        Object thisCreateName = getCreateName();result = result * 59 + (thisCreateName == null ? 43 : thisCreateName.hashCode());
-        Object thisUpdateDate = getUpdateDate();result = result * 59 + (thisUpdateDate == null ? 43 : thisUpdateDate.hashCode());
-        Object thisUpdateName = getUpdateName();result = result * 59 + (thisUpdateName == null ? 43 : thisUpdateName.hashCode());
-        Object thisStatus = getStatus();result = result * 59 + (thisStatus == null ? 43 : thisStatus.hashCode());
-        Object thisExtChar1 = getExtChar1();result = result * 59 + (thisExtChar1 == null ? 43 : thisExtChar1.hashCode());
-        Object thisExtChar2 = getExtChar2();result = result * 59 + (thisExtChar2 == null ? 43 : thisExtChar2.hashCode());
-        Object thisExtChar3 = getExtChar3();result = result * 59 + (thisExtChar3 == null ? 43 : thisExtChar3.hashCode());
-        Object thisExtChar4 = getExtChar4();result = result * 59 + (thisExtChar4 == null ? 43 : thisExtChar4.hashCode());
-        Object thisExtChar5 = getExtChar5();result = result * 59 + (thisExtChar5 == null ? 43 : thisExtChar5.hashCode());
-        Object thisExtChar6 = getExtChar6();result = result * 59 + (thisExtChar6 == null ? 43 : thisExtChar6.hashCode());
-        Object thisExtChar7 = getExtChar7();result = result * 59 + (thisExtChar7 == null ? 43 : thisExtChar7.hashCode());
-        Object thisExtChar8 = getExtChar8();result = result * 59 + (thisExtChar8 == null ? 43 : thisExtChar8.hashCode());
-        Object thisExtChar9 = getExtChar9();result = result * 59 + (thisExtChar9 == null ? 43 : thisExtChar9.hashCode());
-        Object thisExtChar10 = getExtChar10();result = result * 59 + (thisExtChar10 == null ? 43 : thisExtChar10.hashCode());
-        Object thisExtChar11 = getExtChar11();result = result * 59 + (thisExtChar11 == null ? 43 : thisExtChar11.hashCode());
-        Object thisExtChar12 = getExtChar12();result = result * 59 + (thisExtChar12 == null ? 43 : thisExtChar12.hashCode());
-        Object thisExtChar13 = getExtChar13();result = result * 59 + (thisExtChar13 == null ? 43 : thisExtChar13.hashCode());
-        Object thisExtChar14 = getExtChar14();result = result * 59 + (thisExtChar14 == null ? 43 : thisExtChar14.hashCode());
-        Object thisExtChar15 = getExtChar15();result = result * 59 + (thisExtChar15 == null ? 43 : thisExtChar15.hashCode());
-        Object thisExtChar16 = getExtChar16();result = result * 59 + (thisExtChar16 == null ? 43 : thisExtChar16.hashCode());
-        Object thisExtChar17 = getExtChar17();result = result * 59 + (thisExtChar17 == null ? 43 : thisExtChar17.hashCode());
-        Object thisExtChar18 = getExtChar18();result = result * 59 + (thisExtChar18 == null ? 43 : thisExtChar18.hashCode());
-        Object thisExtChar19 = getExtChar19();result = result * 59 + (thisExtChar19 == null ? 43 : thisExtChar19.hashCode());
-        Object thisExtChar20 = getExtChar20();result = result * 59 + (thisExtChar20 == null ? 43 : thisExtChar20.hashCode());
-        Object thisExtNumber1 = getExtNumber1();result = result * 59 + (thisExtNumber1 == null ? 43 : thisExtNumber1.hashCode());
-        Object thisExtNumber2 = getExtNumber2();result = result * 59 + (thisExtNumber2 == null ? 43 : thisExtNumber2.hashCode());
-        Object thisExtNumber3 = getExtNumber3();result = result * 59 + (thisExtNumber3 == null ? 43 : thisExtNumber3.hashCode());
-        Object thisExtDate1 = getExtDate1();result = result * 59 + (thisExtDate1 == null ? 43 : thisExtDate1.hashCode());
-        Object thisExtDate2 = getExtDate2();result = result * 59 + (thisExtDate2 == null ? 43 : thisExtDate2.hashCode());
-        Object thisIsLeaf = getIsLeaf();result = result * 59 + (thisIsLeaf == null ? 43 : thisIsLeaf.hashCode());
-        Object thisParentId = getParentId();result = result * 59 + (thisParentId == null ? 43 : thisParentId.hashCode());
+        Object thisId = getId();result = result * PRIME + (thisId == null ? 43 : thisId.hashCode());
+        Object thisOrgName = getOrgName();result = result * PRIME + (thisOrgName == null ? 43 : thisOrgName.hashCode());
+        Object thisOrgDesc = getOrgDesc();result = result * PRIME + (thisOrgDesc == null ? 43 : thisOrgDesc.hashCode());
+        Object thisOrgCode = getOrgCode();result = result * PRIME + (thisOrgCode == null ? 43 : thisOrgCode.hashCode());
+        Object thisOrgType = getOrgType();result = result * PRIME + (thisOrgType == null ? 43 : thisOrgType.hashCode());
+        Object thisHeadString = getHeadString();result = result * PRIME + (thisHeadString == null ? 43 : thisHeadString.hashCode());
+        Object thisSubCode = getSubCode();result = result * PRIME + (thisSubCode == null ? 43 : thisSubCode.hashCode());
+        Object thisEnableStatus = getEnableStatus();result = result * PRIME + (thisEnableStatus == null ? 43 : thisEnableStatus.hashCode());
+        Object thisCreateDate = getCreateDate();result = result * PRIME + (thisCreateDate == null ? 43 : thisCreateDate.hashCode());
+        Object thisCreateName = getCreateName();result = result * PRIME + (thisCreateName == null ? 43 : thisCreateName.hashCode());
+        Object thisUpdateDate = getUpdateDate();result = result * PRIME + (thisUpdateDate == null ? 43 : thisUpdateDate.hashCode());
+        Object thisUpdateName = getUpdateName();result = result * PRIME + (thisUpdateName == null ? 43 : thisUpdateName.hashCode());
+        Object thisStatus = getStatus();result = result * PRIME + (thisStatus == null ? 43 : thisStatus.hashCode());
+        Object thisExtChar1 = getExtChar1();result = result * PRIME + (thisExtChar1 == null ? 43 : thisExtChar1.hashCode());
+        Object thisExtChar2 = getExtChar2();result = result * PRIME + (thisExtChar2 == null ? 43 : thisExtChar2.hashCode());
+        Object thisExtChar3 = getExtChar3();result = result * PRIME + (thisExtChar3 == null ? 43 : thisExtChar3.hashCode());
+        Object thisExtChar4 = getExtChar4();result = result * PRIME + (thisExtChar4 == null ? 43 : thisExtChar4.hashCode());
+        Object thisExtChar5 = getExtChar5();result = result * PRIME + (thisExtChar5 == null ? 43 : thisExtChar5.hashCode());
+        Object thisExtChar6 = getExtChar6();result = result * PRIME + (thisExtChar6 == null ? 43 : thisExtChar6.hashCode());
+        Object thisExtChar7 = getExtChar7();result = result * PRIME + (thisExtChar7 == null ? 43 : thisExtChar7.hashCode());
+        Object thisExtChar8 = getExtChar8();result = result * PRIME + (thisExtChar8 == null ? 43 : thisExtChar8.hashCode());
+        Object thisExtChar9 = getExtChar9();result = result * PRIME + (thisExtChar9 == null ? 43 : thisExtChar9.hashCode());
+        Object thisExtChar10 = getExtChar10();result = result * PRIME + (thisExtChar10 == null ? 43 : thisExtChar10.hashCode());
+        Object thisExtChar11 = getExtChar11();result = result * PRIME + (thisExtChar11 == null ? 43 : thisExtChar11.hashCode());
+        Object thisExtChar12 = getExtChar12();result = result * PRIME + (thisExtChar12 == null ? 43 : thisExtChar12.hashCode());
+        Object thisExtChar13 = getExtChar13();result = result * PRIME + (thisExtChar13 == null ? 43 : thisExtChar13.hashCode());
+        Object thisExtChar14 = getExtChar14();result = result * PRIME + (thisExtChar14 == null ? 43 : thisExtChar14.hashCode());
+        Object thisExtChar15 = getExtChar15();result = result * PRIME + (thisExtChar15 == null ? 43 : thisExtChar15.hashCode());
+        Object thisExtChar16 = getExtChar16();result = result * PRIME + (thisExtChar16 == null ? 43 : thisExtChar16.hashCode());
+        Object thisExtChar17 = getExtChar17();result = result * PRIME + (thisExtChar17 == null ? 43 : thisExtChar17.hashCode());
+        Object thisExtChar18 = getExtChar18();result = result * PRIME + (thisExtChar18 == null ? 43 : thisExtChar18.hashCode());
+        Object thisExtChar19 = getExtChar19();result = result * PRIME + (thisExtChar19 == null ? 43 : thisExtChar19.hashCode());
+        Object thisExtChar20 = getExtChar20();result = result * PRIME + (thisExtChar20 == null ? 43 : thisExtChar20.hashCode());
+        Object thisExtNumber1 = getExtNumber1();result = result * PRIME + (thisExtNumber1 == null ? 43 : thisExtNumber1.hashCode());
+        Object thisExtNumber2 = getExtNumber2();result = result * PRIME + (thisExtNumber2 == null ? 43 : thisExtNumber2.hashCode());
+        Object thisExtNumber3 = getExtNumber3();result = result * PRIME + (thisExtNumber3 == null ? 43 : thisExtNumber3.hashCode());
+        Object thisExtDate1 = getExtDate1();result = result * PRIME + (thisExtDate1 == null ? 43 : thisExtDate1.hashCode());
+        Object thisExtDate2 = getExtDate2();result = result * PRIME + (thisExtDate2 == null ? 43 : thisExtDate2.hashCode());
+        Object thisIsLeaf = getIsLeaf();result = result * PRIME + (thisIsLeaf == null ? 43 : thisIsLeaf.hashCode());
+        Object thisParentId = getParentId();result = result * PRIME + (thisParentId == null ? 43 : thisParentId.hashCode());
         // The child list's hash folds in every descendant's hash, so the cost grows with subtree
         // size, and adding a child after the object is placed in a HashSet or used as a HashMap
         // key changes its hash and strands it in the wrong bucket.
-        Object thisTmOrgList = getTmOrgList();result = result * 59 + (thisTmOrgList == null ? 43 : thisTmOrgList.hashCode());
-        Object thisState = getState();result = result * 59 + (thisState == null ? 43 : thisState.hashCode());
-        Object thisClickFunctionId = getClickFunctionId();result = result * 59 + (thisClickFunctionId == null ? 43 : thisClickFunctionId.hashCode());
-        Object thisCodeText = getCodeText();result = result * 59 + (thisCodeText == null ? 43 : thisCodeText.hashCode());
-        Object thisNameText = getNameText();result = result * 59 + (thisNameText == null ? 43 : thisNameText.hashCode());
-        Object thisCodeRule = getCodeRule();result = result * 59 + (thisCodeRule == null ? 43 : thisCodeRule.hashCode());
+        Object thisTmOrgList = getTmOrgList();result = result * PRIME + (thisTmOrgList == null ? 43 : thisTmOrgList.hashCode());
+        Object thisState = getState();result = result * PRIME + (thisState == null ? 43 : thisState.hashCode());
+        Object thisClickFunctionId = getClickFunctionId();result = result * PRIME + (thisClickFunctionId == null ? 43 : thisClickFunctionId.hashCode());
+        Object thisCodeText = getCodeText();result = result * PRIME + (thisCodeText == null ? 43 : thisCodeText.hashCode());
+        Object thisNameText = getNameText();result = result * PRIME + (thisNameText == null ? 43 : thisNameText.hashCode());
+        Object thisCodeRule = getCodeRule();result = result * PRIME + (thisCodeRule == null ? 43 : thisCodeRule.hashCode());
         // The text term hashes orgName a second time rather than the text field, which keeps
         // hashCode consistent with equals; changing getText alone would change both at once.
-        Object thisText = getText();result = result * 59 + (thisText == null ? 43 : thisText.hashCode());return result;
+        Object thisText = getText();result = result * PRIME + (thisText == null ? 43 : thisText.hashCode());return result;
     }
 
     /**

@@ -41,7 +41,7 @@ public class ActivitiQuotaVo extends BaseActivitiVo implements Serializable {
         Object $funcid = getFuncid();
         // A null funcid contributes 43; with only one field the hash is 59 + 43 = 102 when funcid
         // is null.
-        result = result * 59 + ($funcid == null ? 43 : $funcid.hashCode());
+        result = result * PRIME + ($funcid == null ? 43 : $funcid.hashCode());
         return result;
     }
 

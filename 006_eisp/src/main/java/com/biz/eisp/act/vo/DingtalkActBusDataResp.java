@@ -172,23 +172,23 @@ public class DingtalkActBusDataResp {
         Object $projectBusDataUrl = getProjectBusDataUrl();
         // The fold is result*59 plus the field hash, with 43 standing in for null; an object whose
         // fields are all null hashes to a fixed value, because every step adds 43.
-        result = result * 59 + ($projectBusDataUrl == null ? 43 : $projectBusDataUrl.hashCode());
+        result = result * PRIME + ($projectBusDataUrl == null ? 43 : $projectBusDataUrl.hashCode());
         Object $act = getAct();
-        result = result * 59 + ($act == null ? 43 : $act.hashCode());
+        result = result * PRIME + ($act == null ? 43 : $act.hashCode());
         Object $tempUuid = getTempUuid();
-        result = result * 59 + ($tempUuid == null ? 43 : $tempUuid.hashCode());
+        result = result * PRIME + ($tempUuid == null ? 43 : $tempUuid.hashCode());
         Object $attachmentType = getAttachmentType();
-        result = result * 59 + ($attachmentType == null ? 43 : $attachmentType.hashCode());
+        result = result * PRIME + ($attachmentType == null ? 43 : $attachmentType.hashCode());
         Object $needShare = getNeedShare();
-        result = result * 59 + ($needShare == null ? 43 : $needShare.hashCode());
+        result = result * PRIME + ($needShare == null ? 43 : $needShare.hashCode());
         Object $productShare = getProductShare();
-        result = result * 59 + ($productShare == null ? 43 : $productShare.hashCode());
+        result = result * PRIME + ($productShare == null ? 43 : $productShare.hashCode());
         Object $actDetails = getActDetails();
-        result = result * 59 + ($actDetails == null ? 43 : $actDetails.hashCode());
+        result = result * PRIME + ($actDetails == null ? 43 : $actDetails.hashCode());
         Object $actbudgets = getActbudgets();
-        result = result * 59 + ($actbudgets == null ? 43 : $actbudgets.hashCode());
+        result = result * PRIME + ($actbudgets == null ? 43 : $actbudgets.hashCode());
         Object $actDetailGiftMap = getActDetailGiftMap();
-        result = result * 59 + ($actDetailGiftMap == null ? 43 : $actDetailGiftMap.hashCode());
+        result = result * PRIME + ($actDetailGiftMap == null ? 43 : $actDetailGiftMap.hashCode());
         return result;
     }
 

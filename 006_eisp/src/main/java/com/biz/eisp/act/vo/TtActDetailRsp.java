@@ -44,7 +44,7 @@ public class TtActDetailRsp extends TtActDetailEntity {
         int PRIME = 59;
         int result = 1;
         Object $projectActDetailConfig = getProjectActDetailConfig();
-        result = result * 59 + ($projectActDetailConfig == null ? 43 : $projectActDetailConfig.hashCode());
+        result = result * PRIME + ($projectActDetailConfig == null ? 43 : $projectActDetailConfig.hashCode());
         return result;
     }
 

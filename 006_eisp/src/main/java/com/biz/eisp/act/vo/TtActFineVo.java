@@ -104,15 +104,15 @@ public class TtActFineVo extends BaseVo implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $actCode = getActCode();
-        result = result * 59 + ($actCode == null ? 43 : $actCode.hashCode());
+        result = result * PRIME + ($actCode == null ? 43 : $actCode.hashCode());
         Object $actType = getActType();
-        result = result * 59 + ($actType == null ? 43 : $actType.hashCode());
+        result = result * PRIME + ($actType == null ? 43 : $actType.hashCode());
         Object $actSubclassCode = getActSubclassCode();
-        result = result * 59 + ($actSubclassCode == null ? 43 : $actSubclassCode.hashCode());
+        result = result * PRIME + ($actSubclassCode == null ? 43 : $actSubclassCode.hashCode());
         Object $auditMaterial = getAuditMaterial();
-        result = result * 59 + ($auditMaterial == null ? 43 : $auditMaterial.hashCode());
+        result = result * PRIME + ($auditMaterial == null ? 43 : $auditMaterial.hashCode());
         Object $auditMaterialName = getAuditMaterialName();
-        result = result * 59 + ($auditMaterialName == null ? 43 : $auditMaterialName.hashCode());
+        result = result * PRIME + ($auditMaterialName == null ? 43 : $auditMaterialName.hashCode());
         return result;
     }
 

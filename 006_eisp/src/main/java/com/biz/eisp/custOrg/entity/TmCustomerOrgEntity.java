@@ -416,60 +416,60 @@ public class TmCustomerOrgEntity implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $id = getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         Object $createName = getCreateName();
-        result = result * 59 + ($createName == null ? 43 : $createName.hashCode());
+        result = result * PRIME + ($createName == null ? 43 : $createName.hashCode());
         Object $createDate = getCreateDate();
-        result = result * 59 + ($createDate == null ? 43 : $createDate.hashCode());
+        result = result * PRIME + ($createDate == null ? 43 : $createDate.hashCode());
         Object $updateDate = getUpdateDate();
-        result = result * 59 + ($updateDate == null ? 43 : $updateDate.hashCode());
+        result = result * PRIME + ($updateDate == null ? 43 : $updateDate.hashCode());
         Object $updateName = getUpdateName();
-        result = result * 59 + ($updateName == null ? 43 : $updateName.hashCode());
+        result = result * PRIME + ($updateName == null ? 43 : $updateName.hashCode());
         Object $custOrgCode = getCustOrgCode();
-        result = result * 59 + ($custOrgCode == null ? 43 : $custOrgCode.hashCode());
+        result = result * PRIME + ($custOrgCode == null ? 43 : $custOrgCode.hashCode());
         Object $customerOrgName = getCustomerOrgName();
-        result = result * 59 + ($customerOrgName == null ? 43 : $customerOrgName.hashCode());
+        result = result * PRIME + ($customerOrgName == null ? 43 : $customerOrgName.hashCode());
         Object $headString = getHeadString();
-        result = result * 59 + ($headString == null ? 43 : $headString.hashCode());
+        result = result * PRIME + ($headString == null ? 43 : $headString.hashCode());
         Object $custOrgDesc = getCustOrgDesc();
-        result = result * 59 + ($custOrgDesc == null ? 43 : $custOrgDesc.hashCode());
+        result = result * PRIME + ($custOrgDesc == null ? 43 : $custOrgDesc.hashCode());
         Object $custOrgType = getCustOrgType();
-        result = result * 59 + ($custOrgType == null ? 43 : $custOrgType.hashCode());
+        result = result * PRIME + ($custOrgType == null ? 43 : $custOrgType.hashCode());
         Object $custOrgLevel = getCustOrgLevel();
-        result = result * 59 + ($custOrgLevel == null ? 43 : $custOrgLevel.hashCode());
+        result = result * PRIME + ($custOrgLevel == null ? 43 : $custOrgLevel.hashCode());
         Object $enableStatus = getEnableStatus();
-        result = result * 59 + ($enableStatus == null ? 43 : $enableStatus.hashCode());
+        result = result * PRIME + ($enableStatus == null ? 43 : $enableStatus.hashCode());
         Object $positionId = getPositionId();
-        result = result * 59 + ($positionId == null ? 43 : $positionId.hashCode());
+        result = result * PRIME + ($positionId == null ? 43 : $positionId.hashCode());
         Object $extChar1 = getExtChar1();
-        result = result * 59 + ($extChar1 == null ? 43 : $extChar1.hashCode());
+        result = result * PRIME + ($extChar1 == null ? 43 : $extChar1.hashCode());
         Object $extChar2 = getExtChar2();
-        result = result * 59 + ($extChar2 == null ? 43 : $extChar2.hashCode());
+        result = result * PRIME + ($extChar2 == null ? 43 : $extChar2.hashCode());
         Object $extChar3 = getExtChar3();
-        result = result * 59 + ($extChar3 == null ? 43 : $extChar3.hashCode());
+        result = result * PRIME + ($extChar3 == null ? 43 : $extChar3.hashCode());
         Object $extChar4 = getExtChar4();
-        result = result * 59 + ($extChar4 == null ? 43 : $extChar4.hashCode());
+        result = result * PRIME + ($extChar4 == null ? 43 : $extChar4.hashCode());
         Object $extChar5 = getExtChar5();
-        result = result * 59 + ($extChar5 == null ? 43 : $extChar5.hashCode());
+        result = result * PRIME + ($extChar5 == null ? 43 : $extChar5.hashCode());
         Object $extNumber1 = getExtNumber1();
-        result = result * 59 + ($extNumber1 == null ? 43 : $extNumber1.hashCode());
+        result = result * PRIME + ($extNumber1 == null ? 43 : $extNumber1.hashCode());
         Object $extNumber2 = getExtNumber2();
-        result = result * 59 + ($extNumber2 == null ? 43 : $extNumber2.hashCode());
+        result = result * PRIME + ($extNumber2 == null ? 43 : $extNumber2.hashCode());
         Object $extNumber3 = getExtNumber3();
-        result = result * 59 + ($extNumber3 == null ? 43 : $extNumber3.hashCode());
+        result = result * PRIME + ($extNumber3 == null ? 43 : $extNumber3.hashCode());
         Object $isLeaf = getIsLeaf();
-        result = result * 59 + ($isLeaf == null ? 43 : $isLeaf.hashCode());
+        result = result * PRIME + ($isLeaf == null ? 43 : $isLeaf.hashCode());
         // Hashes the linked entity and, below, the child list recursively, so the hash changes
         // whenever any entity in the linked tree changes; an entity kept in a HashSet or as a
         // HashMap key must not be modified while stored there.
         Object $tmCustOrg = getTmCustOrg();
-        result = result * 59 + ($tmCustOrg == null ? 43 : $tmCustOrg.hashCode());
+        result = result * PRIME + ($tmCustOrg == null ? 43 : $tmCustOrg.hashCode());
         // Hashes the getter's value, keeping hashCode consistent with equals: a null parentId
         // hashes as "0".hashCode(), not as 43.
         Object $parentId = getParentId();
-        result = result * 59 + ($parentId == null ? 43 : $parentId.hashCode());
+        result = result * PRIME + ($parentId == null ? 43 : $parentId.hashCode());
         Object $tmCustOrgs = getTmCustOrgs();
-        result = result * 59 + ($tmCustOrgs == null ? 43 : $tmCustOrgs.hashCode());
+        result = result * PRIME + ($tmCustOrgs == null ? 43 : $tmCustOrgs.hashCode());
         return result;
     }
 

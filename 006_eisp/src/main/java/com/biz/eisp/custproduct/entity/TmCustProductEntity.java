@@ -605,41 +605,41 @@ public class TmCustProductEntity extends BaseEntity implements Serializable {
         final Object $enableStatus = this.getEnableStatus();
         // Null hashes to 43 rather than 0. This keeps a null field from contributing nothing, so
         // it still shifts the result.
-        result = result * 59 + (($enableStatus == null) ? 43 : $enableStatus.hashCode());
+        result = result * PRIME + (($enableStatus == null) ? 43 : $enableStatus.hashCode());
         final Object $custOrgCode = this.getCustOrgCode();
-        result = result * 59 + (($custOrgCode == null) ? 43 : $custOrgCode.hashCode());
+        result = result * PRIME + (($custOrgCode == null) ? 43 : $custOrgCode.hashCode());
         final Object $custOrgName = this.getCustOrgName();
-        result = result * 59 + (($custOrgName == null) ? 43 : $custOrgName.hashCode());
+        result = result * PRIME + (($custOrgName == null) ? 43 : $custOrgName.hashCode());
         final Object $customerCode = this.getCustomerCode();
-        result = result * 59 + (($customerCode == null) ? 43 : $customerCode.hashCode());
+        result = result * PRIME + (($customerCode == null) ? 43 : $customerCode.hashCode());
         final Object $customerName = this.getCustomerName();
-        result = result * 59 + (($customerName == null) ? 43 : $customerName.hashCode());
+        result = result * PRIME + (($customerName == null) ? 43 : $customerName.hashCode());
         final Object $productCode = this.getProductCode();
-        result = result * 59 + (($productCode == null) ? 43 : $productCode.hashCode());
+        result = result * PRIME + (($productCode == null) ? 43 : $productCode.hashCode());
         final Object $productName = this.getProductName();
-        result = result * 59 + (($productName == null) ? 43 : $productName.hashCode());
+        result = result * PRIME + (($productName == null) ? 43 : $productName.hashCode());
         final Object $extChar1 = this.getExtChar1();
-        result = result * 59 + (($extChar1 == null) ? 43 : $extChar1.hashCode());
+        result = result * PRIME + (($extChar1 == null) ? 43 : $extChar1.hashCode());
         final Object $extChar2 = this.getExtChar2();
-        result = result * 59 + (($extChar2 == null) ? 43 : $extChar2.hashCode());
+        result = result * PRIME + (($extChar2 == null) ? 43 : $extChar2.hashCode());
         final Object $extChar3 = this.getExtChar3();
-        result = result * 59 + (($extChar3 == null) ? 43 : $extChar3.hashCode());
+        result = result * PRIME + (($extChar3 == null) ? 43 : $extChar3.hashCode());
         final Object $extChar4 = this.getExtChar4();
-        result = result * 59 + (($extChar4 == null) ? 43 : $extChar4.hashCode());
+        result = result * PRIME + (($extChar4 == null) ? 43 : $extChar4.hashCode());
         final Object $extChar5 = this.getExtChar5();
-        result = result * 59 + (($extChar5 == null) ? 43 : $extChar5.hashCode());
+        result = result * PRIME + (($extChar5 == null) ? 43 : $extChar5.hashCode());
         final Object $extChar6 = this.getExtChar6();
-        result = result * 59 + (($extChar6 == null) ? 43 : $extChar6.hashCode());
+        result = result * PRIME + (($extChar6 == null) ? 43 : $extChar6.hashCode());
         final Object $extChar7 = this.getExtChar7();
-        result = result * 59 + (($extChar7 == null) ? 43 : $extChar7.hashCode());
+        result = result * PRIME + (($extChar7 == null) ? 43 : $extChar7.hashCode());
         final Object $extChar8 = this.getExtChar8();
-        result = result * 59 + (($extChar8 == null) ? 43 : $extChar8.hashCode());
+        result = result * PRIME + (($extChar8 == null) ? 43 : $extChar8.hashCode());
         final Object $extChar9 = this.getExtChar9();
-        result = result * 59 + (($extChar9 == null) ? 43 : $extChar9.hashCode());
+        result = result * PRIME + (($extChar9 == null) ? 43 : $extChar9.hashCode());
         final Object $extChar10 = this.getExtChar10();
         // Field order matters. Swapping two fields' positions changes the hash of most instances,
         // which is relevant if hashes are ever stored.
-        result = result * 59 + (($extChar10 == null) ? 43 : $extChar10.hashCode());
+        result = result * PRIME + (($extChar10 == null) ? 43 : $extChar10.hashCode());
         // Mutating any field after the object has been placed in a HashSet, or used as a HashMap
         // key, leaves it in the wrong bucket.
         return result;

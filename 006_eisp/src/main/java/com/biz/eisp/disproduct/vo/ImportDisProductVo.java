@@ -97,13 +97,13 @@ public class ImportDisProductVo  extends BaseRowModel implements Serializable{
 		// A null field adds 43 rather than zero, so null and an empty-hash value still differ.
 		// Example: all four fields null gives 1*59+43=102, 102*59+43=6061, and so on; int overflow
 		// wraps silently.
-		result = result * 59 + (($ternimalCode == null) ? 43 : $ternimalCode.hashCode());
+		result = result * PRIME + (($ternimalCode == null) ? 43 : $ternimalCode.hashCode());
 		Object $ternimalName = getTernimalName();
-		result = result * 59 + (($ternimalName == null) ? 43 : $ternimalName.hashCode());
+		result = result * PRIME + (($ternimalName == null) ? 43 : $ternimalName.hashCode());
 		Object $productCode = getProductCode();
-		result = result * 59 + (($productCode == null) ? 43 : $productCode.hashCode());
+		result = result * PRIME + (($productCode == null) ? 43 : $productCode.hashCode());
 		Object $productName = getProductName();
-		return result * 59 + (($productName == null) ? 43 : $productName.hashCode());
+		return result * PRIME + (($productName == null) ? 43 : $productName.hashCode());
 	}
 
 	@Override

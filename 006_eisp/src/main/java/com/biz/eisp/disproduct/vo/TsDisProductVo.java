@@ -83,13 +83,13 @@ public class TsDisProductVo extends BaseVo implements Serializable, Cloneable {
 		int PRIME = 59;
 		int result = 1;
 		Object $ternimalCode = getTernimalCode();
-		result = result * 59 + (($ternimalCode == null) ? 43 : $ternimalCode.hashCode());
+		result = result * PRIME + (($ternimalCode == null) ? 43 : $ternimalCode.hashCode());
 		Object $ternimalName = getTernimalName();
-		result = result * 59 + (($ternimalName == null) ? 43 : $ternimalName.hashCode());
+		result = result * PRIME + (($ternimalName == null) ? 43 : $ternimalName.hashCode());
 		Object $productCode = getProductCode();
-		result = result * 59 + (($productCode == null) ? 43 : $productCode.hashCode());
+		result = result * PRIME + (($productCode == null) ? 43 : $productCode.hashCode());
 		Object $productName = getProductName();
-		return result * 59 + (($productName == null) ? 43 : $productName.hashCode());
+		return result * PRIME + (($productName == null) ? 43 : $productName.hashCode());
 	}
 
 	/**

@@ -106,13 +106,13 @@ public class TsCompetitiveGoodsEntity extends BaseTsEntity implements Serializab
         final int PRIME = 59;
         int result = 1;
         Object $goodCode = this.getGoodCode();
-        result = result * 59 + ($goodCode == null ? 43 : $goodCode.hashCode());
+        result = result * PRIME + ($goodCode == null ? 43 : $goodCode.hashCode());
         Object $goodName = this.getGoodName();
-        result = result * 59 + ($goodName == null ? 43 : $goodName.hashCode());
+        result = result * PRIME + ($goodName == null ? 43 : $goodName.hashCode());
         Object $goodBar = this.getGoodBar();
-        result = result * 59 + ($goodBar == null ? 43 : $goodBar.hashCode());
+        result = result * PRIME + ($goodBar == null ? 43 : $goodBar.hashCode());
         Object $goodUnit = this.getGoodUnit();
-        result = result * 59 + ($goodUnit == null ? 43 : $goodUnit.hashCode());
+        result = result * PRIME + ($goodUnit == null ? 43 : $goodUnit.hashCode());
         return result;
     }
 

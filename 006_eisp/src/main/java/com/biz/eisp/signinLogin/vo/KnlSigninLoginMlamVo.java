@@ -165,23 +165,23 @@ public class KnlSigninLoginMlamVo implements Serializable {
 		int PRIME = 59;
 		int result = 1;
 		Object $id = this.getId();
-		result = result * 59 + ($id == null ? 43 : $id.hashCode());
+		result = result * PRIME + ($id == null ? 43 : $id.hashCode());
 		Object $otherId = this.getOtherId();
-		result = result * 59 + ($otherId == null ? 43 : $otherId.hashCode());
+		result = result * PRIME + ($otherId == null ? 43 : $otherId.hashCode());
 		Object $mlamReal = this.getMlamReal();
-		result = result * 59 + ($mlamReal == null ? 43 : $mlamReal.hashCode());
+		result = result * PRIME + ($mlamReal == null ? 43 : $mlamReal.hashCode());
 		Object $mlamVurl = this.getMlamVurl();
-		result = result * 59 + ($mlamVurl == null ? 43 : $mlamVurl.hashCode());
+		result = result * PRIME + ($mlamVurl == null ? 43 : $mlamVurl.hashCode());
 		Object $mlamUrl = this.getMlamUrl();
-		result = result * 59 + ($mlamUrl == null ? 43 : $mlamUrl.hashCode());
+		result = result * PRIME + ($mlamUrl == null ? 43 : $mlamUrl.hashCode());
 		Object $mlamName = this.getMlamName();
-		result = result * 59 + ($mlamName == null ? 43 : $mlamName.hashCode());
+		result = result * PRIME + ($mlamName == null ? 43 : $mlamName.hashCode());
 		Object $mlamExtend = this.getMlamExtend();
-		result = result * 59 + ($mlamExtend == null ? 43 : $mlamExtend.hashCode());
+		result = result * PRIME + ($mlamExtend == null ? 43 : $mlamExtend.hashCode());
 		Object $groupOrder = this.getGroupOrder();
 		// A null groupOrder adds 43 while an order of 43 adds Integer.hashCode 43 too, so they
 		// collide in the hash though equals keeps them apart.
-		result = result * 59 + ($groupOrder == null ? 43 : $groupOrder.hashCode());
+		result = result * PRIME + ($groupOrder == null ? 43 : $groupOrder.hashCode());
 		return result;
 	}
 

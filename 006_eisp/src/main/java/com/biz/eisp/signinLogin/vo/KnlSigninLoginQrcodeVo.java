@@ -183,25 +183,25 @@ public class KnlSigninLoginQrcodeVo implements Serializable {
 		int PRIME = 59;
 		int result = 1;
 		Object $id = this.getId();
-		result = result * 59 + ($id == null ? 43 : $id.hashCode());
+		result = result * PRIME + ($id == null ? 43 : $id.hashCode());
 		Object $otherId = this.getOtherId();
-		result = result * 59 + ($otherId == null ? 43 : $otherId.hashCode());
+		result = result * PRIME + ($otherId == null ? 43 : $otherId.hashCode());
 		Object $note = this.getNote();
-		result = result * 59 + ($note == null ? 43 : $note.hashCode());
+		result = result * PRIME + ($note == null ? 43 : $note.hashCode());
 		Object $realPath = this.getRealPath();
-		result = result * 59 + ($realPath == null ? 43 : $realPath.hashCode());
+		result = result * PRIME + ($realPath == null ? 43 : $realPath.hashCode());
 		Object $vurlPath = this.getVurlPath();
-		result = result * 59 + ($vurlPath == null ? 43 : $vurlPath.hashCode());
+		result = result * PRIME + ($vurlPath == null ? 43 : $vurlPath.hashCode());
 		Object $urlPath = this.getUrlPath();
-		result = result * 59 + ($urlPath == null ? 43 : $urlPath.hashCode());
+		result = result * PRIME + ($urlPath == null ? 43 : $urlPath.hashCode());
 		Object $fileName = this.getFileName();
-		result = result * 59 + ($fileName == null ? 43 : $fileName.hashCode());
+		result = result * PRIME + ($fileName == null ? 43 : $fileName.hashCode());
 		Object $extend = this.getExtend();
-		result = result * 59 + ($extend == null ? 43 : $extend.hashCode());
+		result = result * PRIME + ($extend == null ? 43 : $extend.hashCode());
 		Object $groupOrder = this.getGroupOrder();
 		// Hash steps wrap on int overflow; a null groupOrder and an order of 43 contribute the
 		// same 43, which only costs extra equals calls.
-		result = result * 59 + ($groupOrder == null ? 43 : $groupOrder.hashCode());
+		result = result * PRIME + ($groupOrder == null ? 43 : $groupOrder.hashCode());
 		return result;
 	}
 

@@ -95,9 +95,9 @@ public class BusinessFormVo implements Serializable {
         int PRIME = 59;
         int result = 1;
         Object $businessObjId = this.getBusinessObjId();
-        result = result * 59 + ($businessObjId == null?43:$businessObjId.hashCode());
+        result = result * PRIME + ($businessObjId == null?43:$businessObjId.hashCode());
         Object $modelandview = this.getModelandview();
-        result = result * 59 + ($modelandview == null?43:$modelandview.hashCode());
+        result = result * PRIME + ($modelandview == null?43:$modelandview.hashCode());
         return result;
     }
 

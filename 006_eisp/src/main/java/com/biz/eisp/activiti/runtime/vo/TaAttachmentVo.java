@@ -203,25 +203,25 @@ public class TaAttachmentVo {
 		int result = 1;
 		// Any field added to equals must be added here too, or equal objects could hash
 		// differently and break HashMap and HashSet lookups.
-		Object $id = getId();result = result * 59 + ($id == null ? 43 : $id.hashCode());
-		Object $taskId = getTaskId();result = result * 59 + ($taskId == null ? 43 : $taskId.hashCode());
-		Object $procInstId = getProcInstId();result = result * 59
+		Object $id = getId();result = result * PRIME + ($id == null ? 43 : $id.hashCode());
+		Object $taskId = getTaskId();result = result * PRIME + ($taskId == null ? 43 : $taskId.hashCode());
+		Object $procInstId = getProcInstId();result = result * PRIME
 				+ ($procInstId == null ? 43 : $procInstId.hashCode());
-		Object $positionCode = getPositionCode();result = result * 59
+		Object $positionCode = getPositionCode();result = result * PRIME
 				+ ($positionCode == null ? 43 : $positionCode.hashCode());
-		Object $businessKey = getBusinessKey();result = result * 59
+		Object $businessKey = getBusinessKey();result = result * PRIME
 				+ ($businessKey == null ? 43 : $businessKey.hashCode());
-		Object $subclassName = getSubclassName();result = result * 59
+		Object $subclassName = getSubclassName();result = result * PRIME
 				+ ($subclassName == null ? 43 : $subclassName.hashCode());
-		Object $attachmentTitle = getAttachmentTitle();result = result * 59
+		Object $attachmentTitle = getAttachmentTitle();result = result * PRIME
 				+ ($attachmentTitle == null ? 43 : $attachmentTitle.hashCode());
-		Object $realPath = getRealPath();result = result * 59
+		Object $realPath = getRealPath();result = result * PRIME
 				+ ($realPath == null ? 43 : $realPath.hashCode());
-		Object $createDate = getCreateDate();result = result * 59
+		Object $createDate = getCreateDate();result = result * PRIME
 				+ ($createDate == null ? 43 : $createDate.hashCode());
-		Object $note = getNote();result = result * 59 + ($note == null ? 43 : $note.hashCode());
-		Object $swfPath = getSwfPath();result = result * 59 + ($swfPath == null ? 43 : $swfPath.hashCode());
-		Object $extend = getExtend();result = result * 59 + ($extend == null ? 43 : $extend.hashCode());
+		Object $note = getNote();result = result * PRIME + ($note == null ? 43 : $note.hashCode());
+		Object $swfPath = getSwfPath();result = result * PRIME + ($swfPath == null ? 43 : $swfPath.hashCode());
+		Object $extend = getExtend();result = result * PRIME + ($extend == null ? 43 : $extend.hashCode());
 		return result;
 	}
 

@@ -103,13 +103,13 @@ public class TaCarbonCopyMobileVo {
 		// fields in the order they are compared, and the arithmetic may wrap on overflow.
 		int PRIME = 59;
 		int result = 1;
-		Object $dataView = getDataView();result = result * 59 + ($dataView == null ? 43 : $dataView.hashCode());
-		Object $processVo = getProcessVo();result = result * 59
+		Object $dataView = getDataView();result = result * PRIME + ($dataView == null ? 43 : $dataView.hashCode());
+		Object $processVo = getProcessVo();result = result * PRIME
 				+ ($processVo == null ? 43 : $processVo.hashCode());
-		Object $communicateId = getCommunicateId();result = result * 59
+		Object $communicateId = getCommunicateId();result = result * PRIME
 				+ ($communicateId == null ? 43 : $communicateId.hashCode());
-		Object $log = getLog();result = result * 59 + ($log == null ? 43 : $log.hashCode());
-		Object $object = getObject();result = result * 59 + ($object == null ? 43 : $object.hashCode());
+		Object $log = getLog();result = result * PRIME + ($log == null ? 43 : $log.hashCode());
+		Object $object = getObject();result = result * PRIME + ($object == null ? 43 : $object.hashCode());
 		return result;
 	}
 

@@ -109,19 +109,19 @@ public class TaProcessCheckRecord extends BaseIdEntity implements Serializable{
 		int PRIME = 59;
 		int result = 1;
 		Object $processId = getProcessId();
-		result = result * 59 + (($processId == null) ? 43 : $processId.hashCode());
+		result = result * PRIME + (($processId == null) ? 43 : $processId.hashCode());
 		Object $checkTime = getCheckTime();
-		result = result * 59 + (($checkTime == null) ? 43 : $checkTime.hashCode());
+		result = result * PRIME + (($checkTime == null) ? 43 : $checkTime.hashCode());
 		Object $title = getTitle();
-		result = result * 59 + (($title == null) ? 43 : $title.hashCode());
+		result = result * PRIME + (($title == null) ? 43 : $title.hashCode());
 		Object $state = getState();
-		result = result * 59 + (($state == null) ? 43 : $state.hashCode());
+		result = result * PRIME + (($state == null) ? 43 : $state.hashCode());
 		Object $ckParams = getCkParams();
-		result = result * 59 + (($ckParams == null) ? 43 : $ckParams.hashCode());
+		result = result * PRIME + (($ckParams == null) ? 43 : $ckParams.hashCode());
 		Object $resultRemark = getResultRemark();
-		result = result * 59 + (($resultRemark == null) ? 43 : $resultRemark.hashCode());
+		result = result * PRIME + (($resultRemark == null) ? 43 : $resultRemark.hashCode());
 		Object $isBatchUser = getIsBatchUser();
-		return result * 59 + (($isBatchUser == null) ? 43 : $isBatchUser.hashCode());
+		return result * PRIME + (($isBatchUser == null) ? 43 : $isBatchUser.hashCode());
 	}
 	/**
 	 * Lists the same seven fields and leaves out the id. Null fields print as "null".

@@ -297,21 +297,21 @@ public class TaProcessNodeEntity extends IdEntity implements Serializable {
 		final int PRIME = 59;
 		int result = 1;
 		final Object $taProcessEntity = getTaProcessEntity();
-		result = result * 59 + ($taProcessEntity == null ? 43 : $taProcessEntity.hashCode());
+		result = result * PRIME + ($taProcessEntity == null ? 43 : $taProcessEntity.hashCode());
 		final Object $processId = getProcessId();
-		result = result * 59 + ($processId == null ? 43 : $processId.hashCode());
+		result = result * PRIME + ($processId == null ? 43 : $processId.hashCode());
 		final Object $processName = getProcessName();
-		result = result * 59 + ($processName == null ? 43 : $processName.hashCode());
+		result = result * PRIME + ($processName == null ? 43 : $processName.hashCode());
 		final Object $processNodeName = getProcessNodeName();
-		result = result * 59 + ($processNodeName == null ? 43 : $processNodeName.hashCode());
+		result = result * PRIME + ($processNodeName == null ? 43 : $processNodeName.hashCode());
 		final Object $processNodeCode = getProcessNodeCode();
-		result = result * 59 + ($processNodeCode == null ? 43 : $processNodeCode.hashCode());
+		result = result * PRIME + ($processNodeCode == null ? 43 : $processNodeCode.hashCode());
 		final Object $modelandview = getModelandview();
-		result = result * 59 + ($modelandview == null ? 43 : $modelandview.hashCode());
+		result = result * PRIME + ($modelandview == null ? 43 : $modelandview.hashCode());
 		final Object $roleCode = getRoleCode();
-		result = result * 59 + ($roleCode == null ? 43 : $roleCode.hashCode());
+		result = result * PRIME + ($roleCode == null ? 43 : $roleCode.hashCode());
 		final Object $taProcessVariableEntityList = getTaProcessVariableEntityList();
-		result = result * 59
+		result = result * PRIME
 				+ ($taProcessVariableEntityList == null ? 43 : $taProcessVariableEntityList
 						.hashCode());
 		final Object $taRProcessNodeListenerEntityList = getTaRProcessNodeListenerEntityList();
@@ -320,17 +320,17 @@ public class TaProcessNodeEntity extends IdEntity implements Serializable {
 				+ ($taRProcessNodeListenerEntityList == null ? 43
 						: $taRProcessNodeListenerEntityList.hashCode());
 		final Object $positionCode = getPositionCode();
-		result = result * 59 + ($positionCode == null ? 43 : $positionCode.hashCode());
+		result = result * PRIME + ($positionCode == null ? 43 : $positionCode.hashCode());
 		final Object $sign = getSign();
-		result = result * 59 + ($sign == null ? 43 : $sign.hashCode());
+		result = result * PRIME + ($sign == null ? 43 : $sign.hashCode());
 		final Object $sort = getSort();
-		result = result * 59 + ($sort == null ? 43 : $sort.hashCode());
+		result = result * PRIME + ($sort == null ? 43 : $sort.hashCode());
 		final Object $filter = getFilter();
-		result = result * 59 + ($filter == null ? 43 : $filter.hashCode());
+		result = result * PRIME + ($filter == null ? 43 : $filter.hashCode());
 		final Object $nullJumpNode = getNullJumpNode();
-		result = result * 59 + ($nullJumpNode == null ? 43 : $nullJumpNode.hashCode());
+		result = result * PRIME + ($nullJumpNode == null ? 43 : $nullJumpNode.hashCode());
 		final Object $duplicateJumpNode = getDuplicateJumpNode();
-		result = result * 59 + ($duplicateJumpNode == null ? 43 : $duplicateJumpNode.hashCode());
+		result = result * PRIME + ($duplicateJumpNode == null ? 43 : $duplicateJumpNode.hashCode());
 		return result;
 	}
 

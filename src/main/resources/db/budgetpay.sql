@@ -1,4 +1,4 @@
--- Tables of the budget and pay parts (029_budget, 030_budget, 034_pay, 004_eisp) that no other db/*.sql creates, helper budgetpay.
+-- Tables of the budget and pay parts (029_budget, 030_budget, 034_pay, 004_eisp) that no other db/*.sql creates.
 -- Columns follow the entities' fields (tk.mybatis maps camelCase to snake_case).
 
 -- com.biz.eisp.pay.estimate.entity.TtEstimateExtractEntity

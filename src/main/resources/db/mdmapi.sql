@@ -1,4 +1,4 @@
--- Tables and columns the mdm api classes of helper mdmapi read (MariaDB).
+-- Tables and columns the mdm api classes read (MariaDB).
 
 -- com.biz.eisp.busarea.entity.TmBusinessAreaEntity (also the older line's business areas)
 CREATE TABLE IF NOT EXISTS tm_business_area (

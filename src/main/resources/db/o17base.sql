@@ -1,4 +1,4 @@
--- Tables of the older line's base, login, user and function classes (017_eisp, Hibernate entities), helper o17base.
+-- Tables of the older line's base, login, user and function classes (017_eisp, Hibernate entities).
 -- customer org tree (com.biz.eisp.mdm.custorg.entity.TmCustomerOrgEntity; also the tk entity com.biz.eisp.custOrg.entity.TmCustomerOrgEntity)
 CREATE TABLE IF NOT EXISTS tm_customer_org (
   id varchar(64) NOT NULL PRIMARY KEY,

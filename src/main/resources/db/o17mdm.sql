@@ -1,4 +1,4 @@
--- Tables of the older master-data classes of 017_eisp (com.biz.eisp.mdm.*, Hibernate entities), helper o17mdm.
+-- Tables of the older master-data classes of 017_eisp (com.biz.eisp.mdm.*, Hibernate entities).
 -- com.biz.eisp.mdm.actrole.entity.TmActRoleEntity
 CREATE TABLE IF NOT EXISTS tm_act_role (
     id varchar(64) primary key,

@@ -1,4 +1,4 @@
--- helper o17 (017_eisp, older line): seed rows the code reads by name
+-- older line (017_eisp): seed rows the code reads by name
 
 -- The LoginInterceptor reads the dictionary type sys_white_list for requests without a signed-in
 -- user; the type must exist (the kernel answers a failure for an unknown type). No entries: no IP

@@ -158,8 +158,7 @@ public class AiCvStubService extends Grpc_cvGrpc.Grpc_cvImplBase {
     private JSONArray mainColors(Picture p) {
         Map<String, Integer> count = new LinkedHashMap<>();
         for (int[] rgb : p.cellColors) {
-            String n = colorName(rgb);
-            count.merge(n, 1, Integer::sum);
+            count.merge(colorName(rgb), 1, Integer::sum);
         }
         List<Map.Entry<String, Integer>> list = new ArrayList<>(count.entrySet());
         list.sort(Comparator.comparing((Map.Entry<String, Integer> e) -> e.getValue()).reversed());

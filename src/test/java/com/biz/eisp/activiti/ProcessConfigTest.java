@@ -33,6 +33,13 @@ class ProcessConfigTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    /** Saves the fixture's process under the key and name through the designer endpoint, undeployed; its id. */
+    private String saveProcess(String token, String key, String name) {
+        postForm(rest, "/activiti/taProcessController/saveTaProcess", token,
+                "processKey", key, "processName", name, "processDescriptor", WorkflowFixture.bpmn(key, "p1", "p2"));
+        return jdbc.queryForObject("select id from ta_process where process_key = ?", String.class, key);
+    }
+
     @Test
     void processWithNodesIsSavedUndeployedAndItsKeyCannotBeTakenAgain() {
         String token = SignIn.token(jdbc, rest);
@@ -108,9 +115,7 @@ class ProcessConfigTest {
         String token = SignIn.token(jdbc, rest);
         String s = WorkflowFixture.suffix();
         String key = "cfg" + s;
-        postForm(rest, "/activiti/taProcessController/saveTaProcess", token,
-                "processKey", key, "processName", "Config " + key, "processDescriptor", WorkflowFixture.bpmn(key, "p1", "p2"));
-        String processId = jdbc.queryForObject("select id from ta_process where process_key = ?", String.class, key);
+        String processId = saveProcess(token, key, "Config " + key);
         String objId = WorkflowFixture.seedBusinessObj(jdbc, "com.test.Cfg" + s);
 
         JSONObject config = postForm(rest, "/activiti/taProcessBusinessObjConfigController/saveOrUpdateConfig", token,
@@ -142,9 +147,7 @@ class ProcessConfigTest {
     void targetFieldsGiveTheHeadAndDefaultsAndAnObjectKeepsOneTargetSet() {
         String token = SignIn.token(jdbc, rest);
         String key = "cfg" + WorkflowFixture.suffix();
-        postForm(rest, "/activiti/taProcessController/saveTaProcess", token,
-                "processKey", key, "processName", "Targets " + key, "processDescriptor", WorkflowFixture.bpmn(key, "p1", "p2"));
-        String processId = jdbc.queryForObject("select id from ta_process where process_key = ?", String.class, key);
+        String processId = saveProcess(token, key, "Targets " + key);
 
         JSONObject head = new JSONObject();
         head.put("processId", processId);
@@ -183,9 +186,7 @@ class ProcessConfigTest {
     void aProcessIsOfferedForAgencyApprovalOnce() {
         String token = SignIn.token(jdbc, rest);
         String key = "cfg" + WorkflowFixture.suffix();
-        postForm(rest, "/activiti/taProcessController/saveTaProcess", token,
-                "processKey", key, "processName", "Agency " + key, "processDescriptor", WorkflowFixture.bpmn(key, "p1", "p2"));
-        String processId = jdbc.queryForObject("select id from ta_process where process_key = ?", String.class, key);
+        String processId = saveProcess(token, key, "Agency " + key);
         String datas = "[{\"id\":\"" + processId + "\"}]";
         for (int i = 0; i < 2; i++) {
             assertTrue(postForm(rest, "/activiti/activitiApiProcessController/saveTaAgencyApprovalProcess", token,

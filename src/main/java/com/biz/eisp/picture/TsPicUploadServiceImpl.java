@@ -2,6 +2,7 @@ package com.biz.eisp.picture;
 
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.picture.vo.TsPictureVo;
+import com.biz.eisp.uploadz.service.impl.UploadServiceImpl;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,7 +65,7 @@ public class TsPicUploadServiceImpl implements UploadService {
                         + (ext.isEmpty() ? "" : "." + ext.toLowerCase());
                 // a name ending in a markup or script extension loses it, so the served file is
                 // not rendered or run by the browser
-                while (isMarkupOrScript(StringUtils.substringAfterLast(name, "."))) {
+                while (UploadServiceImpl.isMarkupOrScript(StringUtils.substringAfterLast(name, "."))) {
                     name = StringUtils.substringBeforeLast(name, ".");
                 }
                 File target = new File(dir, name);
@@ -92,10 +93,5 @@ public class TsPicUploadServiceImpl implements UploadService {
             throw new BusinessException("请选择上传的文件");
         }
         return list;
-    }
-
-    /** Whether the extension is one a browser would render or run when the stored file is served. */
-    private static boolean isMarkupOrScript(String extend) {
-        return extend.trim().matches("(?i)s?html?|xhtml|svgz?|xml|xsl|xslt|js|mjs|jspx?|php\\d?|aspx?|swf|hta|mht|mhtml");
     }
 }

@@ -198,7 +198,7 @@ public class UploadServiceImpl implements UploadService {
     }
 
     /** Whether the extension is one a browser would render or run when the stored file is served. */
-    private static boolean isMarkupOrScript(String extend) {
+    public static boolean isMarkupOrScript(String extend) {
         return extend.trim().matches("(?i)s?html?|xhtml|svgz?|xml|xsl|xslt|js|mjs|jspx?|php\\d?|aspx?|swf|hta|mht|mhtml");
     }
 }

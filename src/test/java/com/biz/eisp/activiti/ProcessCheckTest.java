@@ -47,13 +47,18 @@ class ProcessCheckTest {
                 HttpMethod.GET, new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class);
     }
 
-    @Test
-    void startItemStartsTheProcessAsTheSetUser() {
+    /** Records a check of the fixture's process started by the signed-in user and passes its start item. */
+    private JSONObject startCheck() {
         String token = SignIn.token(jdbc, rest);
         JSONObject record = postForm(rest, PAGE + "saveCkRecord", token, "processId", WorkflowFixture.processId,
                 "proCkQuerySet", "{\"proStartUserName\":\"" + SignIn.userName + "\"}");
-        JSONObject start = postForm(rest, PAGE + "passCkReq", token, "nodeCode", "TO_START",
+        return postForm(rest, PAGE + "passCkReq", token, "nodeCode", "TO_START",
                 "recordId", record.getString("obj")).getJSONObject("obj");
+    }
+
+    @Test
+    void startItemStartsTheProcessAsTheSetUser() {
+        JSONObject start = startCheck();
         assertEquals("1", start.getString("state"), start.getString("checkResult"));
         assertTrue(start.getString("checkResult").contains(SignIn.positionCode), start.getString("checkResult"));
         assertEquals("submit", start.getString("nextNode"));
@@ -61,11 +66,7 @@ class ProcessCheckTest {
 
     @Test
     void aNewCheckOfTheProcessEndsTheRunOfTheCheckBefore() {
-        String token = SignIn.token(jdbc, rest);
-        JSONObject record = postForm(rest, PAGE + "saveCkRecord", token, "processId", WorkflowFixture.processId,
-                "proCkQuerySet", "{\"proStartUserName\":\"" + SignIn.userName + "\"}");
-        String run = postForm(rest, PAGE + "passCkReq", token, "nodeCode", "TO_START",
-                "recordId", record.getString("obj")).getJSONObject("obj").getString("processInsId");
+        String run = startCheck().getString("processInsId");
         String executions = "select count(*) from ACT_RU_EXECUTION where PROC_INST_ID_ = ?";
         assertTrue(jdbc.queryForObject(executions, Integer.class, run) > 0, run);
 

@@ -57,6 +57,15 @@ class ScheduledJobsTest {
         return JSONObject.parseObject(rest.postForObject(url, new HttpEntity<>(form, headers), String.class));
     }
 
+    /** Waits until a job run has added a redis_info sample to the before samples, or 70 s have passed. */
+    private void awaitRedisInfoAfter(long before) throws InterruptedException {
+        // the scheduler thread may sleep up to its idle wait (30 s) before it sees the new trigger
+        long deadline = System.currentTimeMillis() + 70000;
+        while (mongo.count(new Query(), "redis_info") == before && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200);
+        }
+    }
+
     private String status(String id) {
         return jdbc.queryForObject("select job_status from knl_schedule_job where id = ?", String.class, id);
     }
@@ -71,11 +80,7 @@ class ScheduledJobsTest {
 
         long before = mongo.count(new Query(), "redis_info");
         assertEquals("运行成功", post("/scheduleJob/runOnce", "id", id).getString("msg"));
-        // the scheduler thread may sleep up to its idle wait (30 s) before it sees the new trigger
-        long deadline = System.currentTimeMillis() + 40000;
-        while (mongo.count(new Query(), "redis_info") == before && System.currentTimeMillis() < deadline) {
-            Thread.sleep(200);
-        }
+        awaitRedisInfoAfter(before);
         assertEquals(before + 1, mongo.count(new Query(), "redis_info"));
 
         post("/scheduleJob/resumeJob", "id", id);
@@ -111,10 +116,7 @@ class ScheduledJobsTest {
                 "beanClass", "redisInfoMongoService", "methodName", "addRedisInfo").getBooleanValue("success"));
         long before = mongo.count(new Query(), "redis_info");
         assertEquals("运行成功", post("/scheduleJob/runOnce", "id", id).getString("msg"));
-        long deadline = System.currentTimeMillis() + 70000;
-        while (mongo.count(new Query(), "redis_info") == before && System.currentTimeMillis() < deadline) {
-            Thread.sleep(200);
-        }
+        awaitRedisInfoAfter(before);
         assertEquals(before + 1, mongo.count(new Query(), "redis_info"));
         post("/scheduleJob/del", "id", id);
     }

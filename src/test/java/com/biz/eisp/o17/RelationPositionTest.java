@@ -37,14 +37,19 @@ class RelationPositionTest {
                 new HttpEntity<>(SignIn.headers(jdbc, rest)), String.class).getBody();
     }
 
+    /** Links position P{s} with item I{s} through the controller's form. */
+    private void link(String controller, String item, String s) {
+        assertTrue(JSONObject.parseObject(call(controller, "addOrUpdate&positionCode=P" + s + "&positionName=Sales " + s
+                + "&" + item + "Code=I" + s + "&" + item + "Name=Item " + s)).getBooleanValue("success"));
+    }
+
     @ParameterizedTest
     @CsvSource({"tmProductPositionController, ProductPositionMainGrid, product",
             "tmWarePositionController, WarePositionMainGrid, ware",
             "tmPositionCategoryRelationController, PositionCategoryRelationMainGrid, category"})
     void linkKeepsThePositionAndTheItem(String controller, String grid, String item) {
         String s = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-        assertTrue(JSONObject.parseObject(call(controller, "addOrUpdate&positionCode=P" + s + "&positionName=Sales " + s
-                + "&" + item + "Code=I" + s + "&" + item + "Name=Item " + s)).getBooleanValue("success"));
+        link(controller, item, s);
 
         JSONObject found = JSONObject.parseObject(call(controller, "find" + grid + "&positionCode=P" + s));
         assertEquals(1, found.getIntValue("total"), found.toJSONString());
@@ -61,8 +66,7 @@ class RelationPositionTest {
             "tmPositionCategoryRelationController, PositionCategoryRelationMainGrid, category"})
     void refusedDeleteKeepsEveryLink(String controller, String grid, String item) {
         String s = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-        assertTrue(JSONObject.parseObject(call(controller, "addOrUpdate&positionCode=P" + s + "&positionName=Sales " + s
-                + "&" + item + "Code=I" + s + "&" + item + "Name=Item " + s)).getBooleanValue("success"));
+        link(controller, item, s);
         String id = JSONObject.parseObject(call(controller, "find" + grid + "&positionCode=P" + s))
                 .getJSONArray("rows").getJSONObject(0).getString("id");
 

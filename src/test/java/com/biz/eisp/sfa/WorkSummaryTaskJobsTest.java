@@ -31,17 +31,22 @@ class WorkSummaryTaskJobsTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    /** Adds a summary of the type through the app's API, as the signed-in writer. */
+    private void addSummary(String summaryType, String currentContent, String nextContent) {
+        JSONObject summary = new JSONObject();
+        summary.put("summaryType", summaryType);
+        summary.put("currentContent", currentContent);
+        summary.put("nextContent", nextContent);
+        summary.put("protType", "0");
+        JSONObject added = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkSummaryApiController/addTsWorkSummary", summary);
+        assertTrue(added.getBooleanValue("success"), added.toJSONString());
+    }
+
     @Test
     void summaryIsInTheWritersHistoryAndInTheSummaryGrid() {
         SfaCalls.headers(jdbc, rest);
         String mark = "summary " + SfaCalls.suffix;
-        JSONObject summary = new JSONObject();
-        summary.put("summaryType", "1");
-        summary.put("currentContent", mark);
-        summary.put("nextContent", "next week plan");
-        summary.put("protType", "0");
-        JSONObject added = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkSummaryApiController/addTsWorkSummary", summary);
-        assertTrue(added.getBooleanValue("success"), added.toJSONString());
+        addSummary("1", mark, "next week plan");
 
         JSONObject search = new JSONObject();
         search.put("currentContent", mark);
@@ -61,13 +66,7 @@ class WorkSummaryTaskJobsTest {
         SfaCalls.headers(jdbc, rest);
         String mark = "paged " + SfaCalls.suffix;
         for (int i = 1; i <= 3; i++) {
-            JSONObject summary = new JSONObject();
-            summary.put("summaryType", "2");
-            summary.put("currentContent", mark + " " + i);
-            summary.put("nextContent", "next month plan");
-            summary.put("protType", "0");
-            JSONObject added = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkSummaryApiController/addTsWorkSummary", summary);
-            assertTrue(added.getBooleanValue("success"), added.toJSONString());
+            addSummary("2", mark + " " + i, "next month plan");
         }
 
         JSONObject search = new JSONObject();

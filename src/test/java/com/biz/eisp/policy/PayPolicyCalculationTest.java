@@ -2,6 +2,9 @@ package com.biz.eisp.policy;
 
 import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.TpmApplicationStarter;
+import com.biz.eisp.pay.policy.vo.PayPolicyCalculationParamVo;
+import com.biz.eisp.policy.service.PayPolicyCalculationService;
+import com.biz.eisp.service.RedisService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -30,6 +33,12 @@ class PayPolicyCalculationTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private PayPolicyCalculationService calculationService;
+
+    @Autowired
+    private RedisService redisService;
 
     /** A policy head with the formulas given as {condition, value} pairs; its code. */
     private String seedPolicy(String[]... formulas) {
@@ -126,5 +135,12 @@ class PayPolicyCalculationTest {
         assertEquals("true", steps.get(0).get("condition_result"));
         assertNotNull(steps.get(0).get("result_value"));
         assertTrue(String.valueOf(steps.get(0).get("result_value")).startsWith("异常"), steps.toString());
+    }
+
+    @Test
+    void aCalculationWithoutASignedInUserOpensNoSessionUnderAFixedToken() {
+        redisService.del("LOGIN_SUCCESS_00000000000_000000000");
+        calculationService.calculation(new PayPolicyCalculationParamVo());
+        assertNull(redisService.get("LOGIN_SUCCESS_00000000000_000000000"));
     }
 }

@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
@@ -95,19 +96,19 @@ public class PayPolicyCalculationServiceImpl implements PayPolicyCalculationServ
     public void calculation(PayPolicyCalculationParamVo paramVo) {
         //模拟登录
         String key = AppcenterUtil.getUserKey();
-        // When no user key is bound to this thread, a fixed login token is put in the thread-local
-        // map and a matching user record is cached in Redis for two days, so later calls that
-        // resolve the current user have one to find.
+        // When no user key is bound to this thread, a new random login token is put in the
+        // thread-local map and a matching user record is cached in Redis for two days, so later
+        // calls that resolve the current user have one to find.
         if (StringUtil.isEmpty(key)) {
+            String loginUserToken = UUID.randomUUID().toString().replace("-", "");
             ConcurrentHashMap<String, Object> map = new ConcurrentHashMap<>();
-            map.put("loginUserToken", "00000000000_000000000");
+            map.put("loginUserToken", loginUserToken);
             ThreadLocalUtil.stObj(map);
             UserRedis userRedis = new UserRedis();
             userRedis.setUsername("admin");
             userRedis.setId("40ac5eed7a7774a6e053f002a8c021c6");
-            // The Redis key is the prefix plus the same token stored in the thread-local map. If
-            // either string changes, the other must change with it.
-            redisService.setDays("LOGIN_SUCCESS_00000000000_000000000",
+            // The Redis key is the prefix plus the same token stored in the thread-local map.
+            redisService.setDays("LOGIN_SUCCESS_" + loginUserToken,
                     JSONObject.toJSONString(userRedis), 2l);
         }
 

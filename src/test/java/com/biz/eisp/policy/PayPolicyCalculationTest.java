@@ -1,6 +1,7 @@
 package com.biz.eisp.policy;
 
 import com.alibaba.fastjson.JSONObject;
+import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
 import com.biz.eisp.pay.policy.vo.PayPolicyCalculationParamVo;
 import com.biz.eisp.policy.service.PayPolicyCalculationService;
@@ -142,5 +143,15 @@ class PayPolicyCalculationTest {
         redisService.del("LOGIN_SUCCESS_00000000000_000000000");
         calculationService.calculation(new PayPolicyCalculationParamVo());
         assertNull(redisService.get("LOGIN_SUCCESS_00000000000_000000000"));
+    }
+
+    @Test
+    void anOrgTemplatePartIsSavedWithItsOrgName() {
+        SignIn.token(jdbc, rest);
+        JSONObject saved = form(rest, jdbc, "/tdOrgTemplatePartController/saveTdOrgTemplatePart",
+                Map.of("orgCode", SignIn.orgCode));
+        assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+        assertEquals(SignIn.orgName, jdbc.queryForObject("select max(org_name) from td_org_template_part"
+                + " where org_code = ?", String.class, SignIn.orgCode));
     }
 }

@@ -51,10 +51,10 @@ public class TdOrgTemplatePartServiceImpl implements TdOrgTemplatePartService {
 
         // 设置机构名称
         TmOrgVo orgVo = (TmOrgVo) ApiResultUtil.objResult(tmOrgFeign.getOrgByIdOrCode(null, tdOrgTemplatePartVo.getOrgCode()));
-        // A null lookup leaves the org name unset. The name is written onto the vo after the
-        // entity was built from it, so the entity saved below does not carry it.
+        // A null lookup leaves the org name unset. The name is written onto the entity saved
+        // below, which was already built from the vo.
         if(null != orgVo){
-            tdOrgTemplatePartVo.setOrgName(orgVo.getOrgName());
+            entity.setOrgName(orgVo.getOrgName());
         }
 
         // An empty id means a new row; otherwise only the non-null fields of the existing row are

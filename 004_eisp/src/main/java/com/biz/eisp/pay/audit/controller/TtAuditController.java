@@ -289,30 +289,31 @@ public class TtAuditController{
 		if(!ajaxJson.isSuccess()) {
 			return ajaxJson;
 		}
-        String json = null;
-		// When the extension bean is present, it fully replaces the service's target data and is
-		// not merged with it.
-		if (ttPayAuditActivitiTargetTextExtend != null) {
-			json = ttPayAuditActivitiTargetTextExtend.createActivitiTargetText(entity, vo);
-		}else {
-	        json = ttAuditService.getTargetData(vo.getBusinessObjId()); // targetText
-		}
 		ActivitiBusinessVo activitiBusinessVo = new ActivitiBusinessVo();
-		BeanUtils.copyProperties(vo, activitiBusinessVo);
-
-        //BIZTYPE必要设置
-        activitiBusinessVo.setBizType(TaBaseBusinessObjExtend.BizType.AUDIT.getCode());
-        activitiBusinessVo.setClassName("com.biz.eisp.tpm.act.core.entity.TtActActivitiHeadEntity");
-        activitiBusinessVo.setVariables(variables);
-        activitiBusinessVo.setTargetText(json);
-		// The hook runs after every field is set. Changes it makes to the VO are what gets
-		// committed.
-		if(null != ttAuditActivitiBeforeCommitExtend) {
-			ttAuditActivitiBeforeCommitExtend.beforeCommit(activitiBusinessVo);
-		}
-        // An exception from the remote commit is turned into a failed AjaxJson. Because of that,
-        // the status rollback in the else branch still runs.
+        // An exception from building the target text, from the hook or from the remote commit is
+        // turned into a failed AjaxJson. Because of that, the status rollback in the else branch
+        // still runs.
         try {
+            String json = null;
+			// When the extension bean is present, it fully replaces the service's target data and is
+			// not merged with it.
+			if (ttPayAuditActivitiTargetTextExtend != null) {
+				json = ttPayAuditActivitiTargetTextExtend.createActivitiTargetText(entity, vo);
+			}else {
+		        json = ttAuditService.getTargetData(vo.getBusinessObjId()); // targetText
+			}
+			BeanUtils.copyProperties(vo, activitiBusinessVo);
+
+            //BIZTYPE必要设置
+            activitiBusinessVo.setBizType(TaBaseBusinessObjExtend.BizType.AUDIT.getCode());
+            activitiBusinessVo.setClassName("com.biz.eisp.tpm.act.core.entity.TtActActivitiHeadEntity");
+            activitiBusinessVo.setVariables(variables);
+            activitiBusinessVo.setTargetText(json);
+			// The hook runs after every field is set. Changes it makes to the VO are what gets
+			// committed.
+			if(null != ttAuditActivitiBeforeCommitExtend) {
+				ttAuditActivitiBeforeCommitExtend.beforeCommit(activitiBusinessVo);
+			}
         	ajaxJson = activitiFeign.commit(activitiBusinessVo);
 		} catch (Exception e) {
 			ajaxJson.setErrMsg("提交失败");

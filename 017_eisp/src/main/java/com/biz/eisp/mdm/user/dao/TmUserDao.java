@@ -55,7 +55,7 @@ public interface TmUserDao {
     	  "         JOIN tm_r_user_position rup ON rup.user_id = u.id " +
    		  "         JOIN tm_position p ON p.id = rup.position_id " +
     	  "         WHERE p.ORG_ID in ( SELECT  t.ID  id FROM TM_ORG t " +
-    	  " START WITH t.ORG_CODE = '${orgCode}' " +
+    	  " START WITH t.ORG_CODE = :orgCode " +
     	  " CONNECT BY PRIOR t.ID = t.PARENT_ID ) " 
     	  )
     @Arguments({"orgCode"})
@@ -66,7 +66,7 @@ public interface TmUserDao {
     @Sql( " SELECT DISTINCT u.* FROM tm_user u " +
     	  "        JOIN tm_r_user_position rup ON rup.user_id = u.id " +
     	  "        JOIN tm_position p ON p.id = rup.position_id " +
-    	  "        WHERE p.ORG_ID = '${orgCode}' " 
+    	  "        WHERE p.ORG_ID = :orgCode " 
     	  )
     @Arguments({"orgCode"})
     @ResultType(TmUserEntity.class)
@@ -76,7 +76,7 @@ public interface TmUserDao {
     @Sql( " SELECT DISTINCT u.* FROM TM_USER u " +
     	  "         JOIN tm_r_user_position rup ON rup.user_id = u.id " +
     	  "         where rup.POSITION_ID in ( " +
-    	  "            SELECT ID FROM TM_POSITION START WITH ID = '${posId}'  CONNECT BY PRIOR ID = PARENT_ID " +
+    	  "            SELECT ID FROM TM_POSITION START WITH ID = :posId  CONNECT BY PRIOR ID = PARENT_ID " +
     	  "         ) "
     	  )
     @Arguments({"posId"})
@@ -86,7 +86,7 @@ public interface TmUserDao {
     //根据职务获取该职务下用户
     @Sql( "  SELECT DISTINCT u.* FROM TM_USER u " +
     	  "        JOIN tm_r_user_position rup ON rup.user_id = u.id " +
-    	  "        where rup.POSITION_ID = '${posId}' "
+    	  "        where rup.POSITION_ID = :posId "
     	  )
     @Arguments({"posId"})
     @ResultType(TmUserEntity.class)
@@ -97,7 +97,7 @@ public interface TmUserDao {
     @Sql( "  select c.* from tm_position a " +
      	  "        left join tm_r_user_position b on b.POSITION_ID = a.id " +
     	  "        left join tm_user c on c.id = b.user_id " +
-    	  "        where a.POSITION_CODE = '${positionCode}' "
+    	  "        where a.POSITION_CODE = :positionCode "
     	  )
     @Arguments({"positionCode"})
     @ResultType(TmUserEntity.class)

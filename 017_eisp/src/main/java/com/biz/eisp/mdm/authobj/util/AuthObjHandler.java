@@ -205,7 +205,8 @@ public class AuthObjHandler {
                 e.printStackTrace();
             }
         }
-        return false;
+        // A failed probe keeps the condition, so the list is never returned unfiltered.
+        return true;
     }
     /**
      * For user, terminal and customer, the org or position condition is applied to the related

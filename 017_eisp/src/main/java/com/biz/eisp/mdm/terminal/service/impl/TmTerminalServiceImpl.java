@@ -321,10 +321,9 @@ public class TmTerminalServiceImpl extends BaseServiceImpl implements TmTerminal
 			sqlWhere += " and t3.businessGroup like '%" + escapeSqlValue(terminalVo.getBusinessGroup()) + "%'";
 		}
 		if (StringUtil.isNotEmpty(terminalVo.getCustomerName())) {
-			// The customer filter uses the name for customer_name but the customer code field for
-			// customer_code, so both fields of the vo take part.
+			// The customer search text is matched against both customer_name and customer_code.
 			sqlWhere += "and (tc.customer_name like '%" + escapeSqlValue(terminalVo.getCustomerName())
-					+ "%' or tc.customer_code like '%" + escapeSqlValue(terminalVo.getCustomerCode()) + "%')";
+					+ "%' or tc.customer_code like '%" + escapeSqlValue(terminalVo.getCustomerName()) + "%')";
 		}
 		// Closes either the id parenthesis or the exists subquery opened above.
 		sqlWhere += ")";

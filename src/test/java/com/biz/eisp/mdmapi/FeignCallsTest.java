@@ -7,22 +7,32 @@ import com.biz.eisp.api.feign.TmRoleFeign;
 import com.biz.eisp.api.feign.TmUserFeign;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.utils.AppcenterUtil;
+import com.biz.eisp.base.utils.Md5EncryptionAndDecryption;
 import com.biz.eisp.customer.TmCustPostVo;
 import com.biz.eisp.mdm.customer.entity.TmCustomerEntity;
 import com.biz.eisp.mdm.feign.OperationFeign;
 import com.biz.eisp.role.TmRoleVo;
+import org.apache.catalina.Pipeline;
+import org.apache.catalina.connector.Request;
+import org.apache.catalina.connector.Response;
+import org.apache.catalina.valves.ValveBase;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.embedded.tomcat.TomcatWebServer;
+import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 /**
  * The other services reach the master data through their Feign clients: called inside a signed-in
@@ -45,6 +55,9 @@ class FeignCallsTest {
 
     @Autowired
     private CustomerFeign customerFeign;
+
+    @Autowired
+    private ServletWebServerApplicationContext web;
 
     @Autowired
     private OperationFeign operationFeign;
@@ -78,4 +91,34 @@ class FeignCallsTest {
             RequestContextHolder.resetRequestAttributes();
         }
     }
+
+    @Test
+    void passwordChangeSendsThePasswordsInTheBodyNotInTheUrl() {
+        String run = MdmCalls.run();
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.addHeader(AppcenterUtil.TOKEN_TITLE, SignIn.token(jdbc, rest));
+        MdmCalls.user(jdbc, "pw" + run, null);
+        jdbc.update("update tm_user set password = ? where username = ?", Md5EncryptionAndDecryption.encryPwd("old" + run), "pw" + run);
+        List<String> urls = new ArrayList<>();
+        ValveBase valve = new ValveBase(true) {
+            @Override
+            public void invoke(Request req, Response res) throws IOException, javax.servlet.ServletException {
+                urls.add(req.getRequestURI() + "?" + req.getQueryString());
+                getNext().invoke(req, res);
+            }
+        };
+        Pipeline pipeline = ((TomcatWebServer) web.getWebServer()).getTomcat().getEngine().getPipeline();
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+        pipeline.addValve(valve);
+        try {
+            assertEquals(true, tmUserFeign.changeUserPassword("pw" + run, "old" + run, "new" + run).isSuccess());
+        } finally {
+            pipeline.removeValve(valve);
+            RequestContextHolder.resetRequestAttributes();
+        }
+        assertEquals(Md5EncryptionAndDecryption.encryPwd("new" + run),
+                jdbc.queryForObject("select password from tm_user where username = ?", String.class, "pw" + run));
+        assertFalse(urls.stream().anyMatch(u -> u.contains("old" + run) || u.contains("new" + run)), urls.toString());
+    }
+
 }

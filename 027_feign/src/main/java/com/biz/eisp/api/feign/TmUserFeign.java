@@ -9,10 +9,12 @@ import com.biz.eisp.user.TmUserVo;
 import java.util.Map;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 
 /**
  * @ClassName: TmUserService的微服务化
@@ -52,11 +54,11 @@ public interface TmUserFeign {
 	AjaxJson<TmUserQueryVo> getOwnUserinfo();
 
 	/**
-	 * The password values go out as query parameters, and the raw AjaxJson result carries no typed
-	 * payload.
+	 * The password values go out as form fields of the body, and the raw AjaxJson result carries no
+	 * typed payload.
 	 */
-	@PostMapping("/mdmApi/userApiController/changeUserPassword")
-	AjaxJson changeUserPassword(@RequestParam("username") String username, @RequestParam("oldPas") String oldPas, @RequestParam("newPas") String newPas);
+	@PostMapping(value = "/mdmApi/userApiController/changeUserPassword", consumes = MediaType.APPLICATION_FORM_URLENCODED_VALUE)
+	AjaxJson changeUserPassword(@RequestPart("username") String username, @RequestPart("oldPas") String oldPas, @RequestPart("newPas") String newPas);
 
 	/**
 	 * No arguments; the session to end is taken from the request context.

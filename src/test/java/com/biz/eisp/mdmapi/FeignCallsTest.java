@@ -3,6 +3,7 @@ package com.biz.eisp.mdmapi;
 import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
 import com.biz.eisp.api.feign.CustomerFeign;
+import com.biz.eisp.api.feign.TmPositionFeign;
 import com.biz.eisp.api.feign.TmRoleFeign;
 import com.biz.eisp.api.feign.TmUserFeign;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
@@ -11,6 +12,7 @@ import com.biz.eisp.base.utils.Md5EncryptionAndDecryption;
 import com.biz.eisp.customer.TmCustPostVo;
 import com.biz.eisp.mdm.customer.entity.TmCustomerEntity;
 import com.biz.eisp.mdm.feign.OperationFeign;
+import com.biz.eisp.position.TmPositionVo;
 import com.biz.eisp.role.TmRoleVo;
 import org.apache.catalina.Pipeline;
 import org.apache.catalina.connector.Request;
@@ -52,6 +54,9 @@ class FeignCallsTest {
 
     @Autowired
     private TmUserFeign tmUserFeign;
+
+    @Autowired
+    private TmPositionFeign tmPositionFeign;
 
     @Autowired
     private CustomerFeign customerFeign;
@@ -121,4 +126,21 @@ class FeignCallsTest {
         assertFalse(urls.stream().anyMatch(u -> u.contains("old" + run) || u.contains("new" + run)), urls.toString());
     }
 
+    @Test
+    void positionListByConditionFiltersByTheVo() {
+        String run = MdmCalls.run();
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.addHeader(AppcenterUtil.TOKEN_TITLE, SignIn.token(jdbc, rest));
+        MdmCalls.position(jdbc, "LC" + run + "A", SignIn.orgId, null, "LC" + run);
+        MdmCalls.position(jdbc, "LC" + run + "B", SignIn.orgId, null, "LC" + run);
+        TmPositionVo vo = new TmPositionVo();
+        vo.setPositionCode("LC" + run + "A");
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+        try {
+            List<TmPositionVo> rows = tmPositionFeign.findPositionListByCondition(vo, "1", "10").getPageInfo().getList();
+            assertEquals(List.of("LC" + run + "A"), rows.stream().map(TmPositionVo::getPositionCode).toList());
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
 }

@@ -30,11 +30,11 @@ public interface TmPositionFeign {
 	AjaxJson<TmPositionVo> getPositionById(@RequestParam("id") String id);
 
 	/**
-	 * Shares the path of findPositionByConditions but sends the vo, page and rows as query
-	 * parameters, so the vo must be convertible to a string.
+	 * Shares the path of findPositionByConditions: the vo goes as the JSON body of conditions, page
+	 * and rows as query parameters.
 	 */
 	@PostMapping(value = "/mdmApi/tmPosition/findPositionByConditions", consumes = MediaType.APPLICATION_JSON_VALUE)
-	AjaxJson<TmPositionVo> findPositionListByCondition(@RequestParam("vo") TmPositionVo tmPositionVo, @RequestParam("page")String page, @RequestParam("rows") String rows);
+	AjaxJson<TmPositionVo> findPositionListByCondition(@RequestBody TmPositionVo tmPositionVo, @RequestParam("page")String page, @RequestParam("rows") String rows);
 
 
 

@@ -51,6 +51,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.LocalVariableTableParameterNameDiscoverer;
+import org.springframework.core.annotation.AnnotatedElementUtils;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -123,8 +124,11 @@ public class CommonExcelController {
 
             DataGrid dataGrid = null;
             for (Method method : methods) {
+                //only a request method of a controller, as a direct request could call it
                 if (StringUtil.equals(method.getName(), methedTarget_)
-                        && DataGrid.class.isAssignableFrom(method.getReturnType())) {
+                        && DataGrid.class.isAssignableFrom(method.getReturnType())
+                        && AnnotatedElementUtils.hasAnnotation(obj.getClass(), Controller.class)
+                        && AnnotatedElementUtils.hasAnnotation(method, RequestMapping.class)) {
                     //获取参数名称
                     String[] params = parameterNameDiscoverer.getParameterNames(method);
                     //获取参数类型

@@ -220,6 +220,12 @@ class KernelPagesTest {
     }
 
     @Test
+    void aLoginPageConfigurationThatIsNotStoredIsReportedAsFailed() {
+        assertEquals(false, post("/knlSigninLoginController/saveOrUpdateSigninLogin", "templateName", "t".repeat(300),
+                "title", "Welcome").getBooleanValue("success"));
+    }
+
+    @Test
     void functionPagesAreListedForTheirFunction() {
         String sql = "insert into knl_fun_config_page (id, fun_id, page_name, page_url) values (?,?,?,?)";
         jdbc.update(sql, UUID.randomUUID().toString(), "fun" + run, "edit", "/edit");

@@ -102,8 +102,7 @@ public class KnlSigninLoginController {
             knlSigninLoginService.saveOrUpdateSigninLogin(knlSigninLoginVo);
         } catch (Exception e) {
             e.printStackTrace();
-            // On failure only the message changes; the success flag is never set to false, so
-            // callers must check the message text.
+            j.setSuccess(false);
             message = "添加登录首页配置失败";
         }
 

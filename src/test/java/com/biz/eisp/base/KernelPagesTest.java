@@ -226,6 +226,12 @@ class KernelPagesTest {
     }
 
     @Test
+    void anAppLoginPageConfigurationThatIsNotStoredIsReportedAsFailed() {
+        assertEquals(false, post("/knlSigninLoginController/saveOrUpdateSfaappLogin", "templateName", "t".repeat(300))
+                .getBooleanValue("success"));
+    }
+
+    @Test
     void functionPagesAreListedForTheirFunction() {
         String sql = "insert into knl_fun_config_page (id, fun_id, page_name, page_url) values (?,?,?,?)";
         jdbc.update(sql, UUID.randomUUID().toString(), "fun" + run, "edit", "/edit");

@@ -253,14 +253,15 @@ public class KnlSigninLoginController {
     @ResponseBody
     public AjaxJson saveOrUpdateSfaappLogin(KnlSfaappLoginVo knlSfaappLoginVo, HttpServletRequest request) {
         AjaxJson j = new AjaxJson();
-        // As with saveOrUpdateSigninLogin, the message defaults to success and success is never
-        // set to false.
+        // As with saveOrUpdateSigninLogin, the message defaults to success and an exception sets
+        // the failure.
         String message = "添加SFA登录首页配置成功";
 
         try {
             knlSigninLoginService.saveOrUpdateSfaappLogin(knlSfaappLoginVo);
         } catch (Exception e) {
             e.printStackTrace();
+            j.setSuccess(false);
             message = "添加SFA登录首页配置失败";
         }
 

@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.biz.eisp.SignIn;
 import com.biz.eisp.TpmApplicationStarter;
 import com.biz.eisp.base.utils.AppcenterUtil;
+import com.biz.eisp.code.entity.KnlCodingRulesEntity;
+import com.biz.eisp.service.RedisService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -37,6 +39,9 @@ class KernelPagesTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private RedisService redisService;
 
     private final String run = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
 
@@ -181,6 +186,19 @@ class KernelPagesTest {
                 UUID.randomUUID().toString(), "rule" + run, "R", 8, 1);
         assertEquals("R", onlyRow(post("/knlCodingRulesController/findKnlCodingRulesPage", "codingRuleCode", "rule" + run,
                 "page", "1", "rows", "10")).getString("prefix"));
+    }
+
+    @Test
+    void anEditedCodeRuleIsCachedAsStoredAndUnderItsNewCodeOnly() {
+        post("/knlCodingRulesController/saveOrUpdate", "codingRuleCode", "old" + run, "prefix", "R", "codeLength", "8",
+                "initialValue", "1");
+        String id = jdbc.queryForObject("select id from knl_coding_rules where coding_rule_code = ?", String.class, "old" + run);
+        // the edit renames the rule and leaves out its length, which the table keeps
+        assertEquals(true, post("/knlCodingRulesController/saveOrUpdate", "id", id, "codingRuleCode", "new" + run,
+                "prefix", "R", "initialValue", "1").getBooleanValue("success"));
+        assertEquals(8, ((KnlCodingRulesEntity) redisService.get("CODE_RULE_new" + run)).getCodeLength());
+        assertEquals(false, redisService.hasKey("CODE_RULE_old" + run));
+        redisService.del("CODE_RULE_new" + run, "CODE_RULE_INIT_new" + run);
     }
 
     @Test

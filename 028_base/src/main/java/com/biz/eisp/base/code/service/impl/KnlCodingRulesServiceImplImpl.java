@@ -76,6 +76,7 @@ public class KnlCodingRulesServiceImplImpl extends BaseServiceImpl<KnlCodingRule
 		KnlCodingRulesEntity entity = new KnlCodingRulesEntity();
 			if(StringUtils.isNotBlank(vo.getId())){
 				entity = knlCodingRulesDao.selectByPrimaryKey(vo.getId());
+				String oldCode = entity.getCodingRuleCode();
 				entity.setCurrentValue(vo.getCurrentValue() == null ? entity.getCurrentValue() : vo.getCurrentValue());
 				entity.setCodeLength(vo.getCodeLength());
 				entity.setCodingRuleCode(vo.getCodingRuleCode());
@@ -84,9 +85,13 @@ public class KnlCodingRulesServiceImplImpl extends BaseServiceImpl<KnlCodingRule
 				entity.setPrefix(vo.getPrefix());
 				entity.setRuleDescription(vo.getRuleDescription());
 				// Selective update skips null fields, so a null copied above leaves that column
-				// unchanged in the database while the in-memory entity carries the null into
-				// Redis.
+				// unchanged in the database; the row is read again so that Redis gets what is stored.
 				updateByPrimaryKeySelective(entity);
+				entity = knlCodingRulesDao.selectByPrimaryKey(vo.getId());
+				// a renamed rule keeps no keys under its old code
+				if (!StringUtils.equals(oldCode, entity.getCodingRuleCode())) {
+					redisService.del("CODE_RULE_" + oldCode, "CODE_RULE_INIT_" + oldCode);
+				}
 
 			}
 		redisService.setDays("CODE_RULE_" + entity.getCodingRuleCode(), entity, 3650L);

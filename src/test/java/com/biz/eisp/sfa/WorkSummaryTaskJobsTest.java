@@ -125,4 +125,21 @@ class WorkSummaryTaskJobsTest {
         assertEquals(SfaCalls.userId, row.getString("createBy"));
         assertEquals(SfaCalls.bossUserName, row.getString("executorBy"));
     }
+
+    @Test
+    void receivedTasksAreOnlyTheSignedInUsersOwn() {
+        SfaCalls.headers(jdbc, rest);
+        JSONObject task = new JSONObject();
+        task.put("taskContent", "for admin " + SfaCalls.suffix);
+        task.put("executorBy", "admin");
+        task.put("endTime", "2026-12-31");
+        assertTrue(SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkTasApiController/addWorkTask", task).getBooleanValue("success"));
+
+        // the field user asks for the tasks that admin received: he gets his own received tasks only
+        JSONObject received = new JSONObject();
+        received.put("executorBy", "admin");
+        JSONObject list = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkTasApiController/getWorkTaskList", received);
+        list.getJSONObject("obj").getJSONArray("list").forEach(
+                t -> assertEquals(SfaCalls.userName, ((JSONObject) t).getString("executorBy"), list.toJSONString()));
+    }
 }

@@ -135,7 +135,7 @@ public class TsWorkTaskServiceImpl extends BaseServiceImpl<TsWorkTaskEntity> imp
         Example.Criteria piccriteria = picexample.createCriteria();
         if(StringUtil.isNotEmpty(vo.getExecutorBy())){
             // 传执行人
-            piccriteria.andEqualTo("executorBy",vo.getExecutorBy());
+            piccriteria.andEqualTo("executorBy",userRedis.getUsername());
         }else{
             // 传本人
             piccriteria.andEqualTo("createBy", userRedis.getId());

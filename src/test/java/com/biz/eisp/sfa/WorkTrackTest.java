@@ -59,4 +59,14 @@ class WorkTrackTest {
         assertEquals(1.46, me.getDoubleValue("distance"), 0.011, users.toJSONString());
         assertEquals("Shanghai", me.getJSONObject("latest_location").getString("city"));
     }
+
+    @Test
+    void terminalWithFewPointsTodayIsAnExceptionNotUnlocated() {
+        point(31.2300, 121.4700, "few points");
+        JSONObject found = SfaCalls.json(rest, jdbc, "/sfaApi/tsWorkTrackApiController/getTrackByDateAndType",
+                Map.of("dateStr", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "trackStatus", "1"));
+        List<String> names = found.getJSONObject("data").getJSONArray("terminals").stream()
+                .map(t -> ((JSONObject) t).getString("entity_name")).collect(Collectors.toList());
+        assertTrue(names.contains(SfaCalls.userId), found.toJSONString());
+    }
 }

@@ -589,20 +589,20 @@ public class TsWorkTrackServiceImpl implements TsWorkTrackService{
 			// linearly with the number of terminals.
 			String returnStrTemp = queryTrack(vt);
 			QueryPoint resultTemp = JSONObject.parseObject(returnStrTemp, QueryPoint.class);
-			// Unlike judgeTrackStatus, a size of 0 counts as exception here. Sizes from 1 up to
-			// exactly 30 fall through to the in-location bucket in the final else.
+			// As in judgeTrackStatus, a size of 0 counts as in-location and sizes from 1 to 29
+			// fall through to the exception bucket in the final else.
 			if(resultTemp.getSize() == 0){
-				excetionNum++;
-				excetionList.add(v);
-			}else if(resultTemp.getSize() > 30 && resultTemp.getSize() < 1000){
+				inLocationNum++;
+				inLocationList.add(v);
+			}else if(resultTemp.getSize() >= 30 && resultTemp.getSize() < 1000){
 				incompleteNum++;
 				incompleteList.add(v);
 			}else if(resultTemp.getSize() >= 1000){
 				formalNum++;
 				formalList.add(v);
 			}else{
-				inLocationNum++;
-				inLocationList.add(v);
+				excetionNum++;
+				excetionList.add(v);
 			}
 		}
 		returnVo.setExcetionNum(excetionNum);

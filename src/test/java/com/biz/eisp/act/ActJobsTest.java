@@ -273,4 +273,15 @@ class ActJobsTest {
         assertEquals("1", rows.getJSONObject(0).getString("isMultipleAudit"), answer);
         assertEquals("0", rows.getJSONObject(1).getString("isMultipleAudit"), answer);
     }
+
+    @Test
+    void actFineSavedThroughTheApiIsKeptOnItsDetail() {
+        String tempUuid = UUID.randomUUID().toString();
+        stageDetail(tempUuid, "C" + unique(), "10");
+        String detailId = jdbc.queryForObject("select id from tt_act_detail where temp_uuid = ?", String.class, tempUuid);
+        JSONObject saved = json(rest, jdbc, "/ttApiActController/saveOrUpdateActFine",
+                Map.of("id", detailId, "auditMaterial", "m1,m2"));
+        assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
+        assertEquals("m1,m2", jdbc.queryForObject("select fine_str from tt_act_detail where id = ?", String.class, detailId));
+    }
 }

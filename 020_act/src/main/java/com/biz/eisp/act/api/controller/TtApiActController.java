@@ -213,9 +213,8 @@ public class TtApiActController {
         AjaxJson<TtActFineEntity> ajaxJson = new AjaxJson<>();
         //设置明细的fine字段
         TtActDetailEntity detailEntity = ttActDetailService.selectByPrimaryKey(actfine.getId());
-        // The detail is only changed in memory and never saved here, so fineStr is not persisted
-        // by this method.
         detailEntity.setFineStr(actfine.getAuditMaterial());
+        ttActDetailService.updateByPrimaryKeySelective(detailEntity);
         // The id is cleared so the insert creates a new fine row instead of reusing the detail id.
         actfine.setId(null);
         ttActFineService.insertSelective(actfine);

@@ -174,4 +174,10 @@ class BudgetConfigJobsTest {
         assertEquals(1, grid.getLongValue("total"), grid.toJSONString());
         assertEquals("2026-01-31", grid.getJSONArray("rows").getJSONObject(0).getString("endDate"));
     }
+
+    @Test
+    void subclassWithoutSettingsAnswersNeedShareZero() {
+        JSONObject cons = get(rest, jdbc, "/ttApiCostTypeFineController/checkfindCostTypeCons?actSubclassCode=NO" + unique());
+        assertEquals(0, cons.getJSONObject("attributes").getIntValue("needShare"), cons.toJSONString());
+    }
 }

@@ -29,8 +29,8 @@ public class TtApiCostTypeFineController {
      */
     @RequestMapping(value = "checkfindCostTypeCons")
     public AjaxJson checkfindCostTypeCons(String actSubclassCode){
-        // When the service returns nothing, the response carries no attributes at all, so
-        // needShare, pay_type and needStatus are all absent, not zero.
+        // When the service returns nothing, the response carries only needShare (0); pay_type
+        // and needStatus are absent.
         AjaxJson j=new AjaxJson();
         Map<String,Object> attributes=new HashMap<>();
         //修改后活动是否需要分摊成本
@@ -79,8 +79,8 @@ public class TtApiCostTypeFineController {
             attributes.put(ConstantEnum.FIELD_NAME.pay_type.name(), formTags);
             // Example: entries for cust and ter give 1 + 2 = 3.
             attributes.put(ConstantEnum.FIELD_NAME.needStatus.name(), needStatus_cust+needStatus_ter);
-            j.setAttributes(attributes);
         }
+        j.setAttributes(attributes);
         return j;
     }
 }

@@ -97,8 +97,8 @@ public class TtApiCostTypeFineController {
             // Each flag is set at most once however many rows repeat it, so the sum never exceeds
             // 3.
             attributes.put(ConstantEnum.FIELD_NAME.needStatus.name(),needStatus_cust+needStatus_ter);
-            j.setAttributes(attributes);
         }
+        j.setAttributes(attributes);
         return j;
     }
 

@@ -235,7 +235,11 @@ public class TtActQuotaController {
             return ajaxJson;
         }
         //调用工作流发起流程接口调用审批流
-        ajaxJson = activitiFeign.commit(activitiBusinessVo);
+        try {
+            ajaxJson = activitiFeign.commit(activitiBusinessVo);
+        } catch (Exception e) {
+            ajaxJson.setErrMsg("提交失败");
+        }
         if (ajaxJson.isSuccess()) {
             TtActVo ttActVo = new TtActVo();
             // The entity id is used directly, so an unknown businessObjId leaves entity null and
@@ -252,6 +256,8 @@ public class TtActQuotaController {
             ajaxJson.setMsg("操作成功：流程编号为：" + ajaxJson.getObj().toString());
             return ajaxJson;
         }
+        //提交失败时状态改回待提交
+        ttActService.updateTtActBpmStatus(ConstantEnum.bpmStatus.COMMIT.getValue(), activitiBusinessVo.getBusinessObjId());
         return ajaxJson;
     }
 

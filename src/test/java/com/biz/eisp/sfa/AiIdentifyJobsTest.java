@@ -147,6 +147,31 @@ class AiIdentifyJobsTest {
     }
 
     @Test
+    void displayDetailGivesAProductTheBestGradeItMeets() {
+        SfaCalls.codeRule(jdbc, "display_code", "CL");
+        String s = UUID.randomUUID().toString().substring(0, 8);
+        dict("ai_project_group", "G" + s, Map.of("project_a", "product"));
+        JSONObject conf = displayConf("grades " + s, "T" + s, false);
+        conf.put("rulues", List.of(Map.of("judgeResult", "wm", "distributionRate", 90, "surfaceRate", 90, "layerRate", 90),
+                Map.of("judgeResult", "yx", "distributionRate", 80, "surfaceRate", 80, "layerRate", 80),
+                Map.of("judgeResult", "hg", "distributionRate", 60, "surfaceRate", 60, "layerRate", 60),
+                Map.of("judgeResult", "bhg", "distributionRate", 60, "surfaceRate", 0, "layerRate", 0)));
+        assertTrue(SfaCalls.json(rest, jdbc, "/aiApi/tsAiDisplayConfApiController/saveOrderUpdate", conf).getBooleanValue("success"));
+        JSONObject saved = SfaCalls.json(rest, jdbc, "/aiApi/tsAiCheckApiController/saveCheckData",
+                Map.of("terminalCode", "T" + s, "dictCode", "G" + s, "isTerminalType", "0"));
+        String id = saved.getJSONObject("obj").getString("id");
+        // all 4 standard faces of the product found: 100% meets every grade, the best is perfect
+        jdbc.update("insert into ai_product_result (id, business_id, product_code, product_type, product_count, layer_count)"
+                + " values (?,?,?,'1',4,2)", UUID.randomUUID().toString(), id, "PT" + s);
+        String detail = rest.exchange("/aiApi/tsAiCheckApiController/getAICheckDetail?id=" + id, HttpMethod.POST,
+                new HttpEntity<>(SfaCalls.headers(jdbc, rest)), String.class).getBody();
+        JSONObject obj = JSONObject.parseObject(detail).getJSONObject("obj");
+        assertEquals("wm", obj.getString("distributionResult"), detail);
+        assertEquals("wm", obj.getJSONArray("prodetails").getJSONObject(0).getString("displayResult"), detail);
+        assertEquals("wm", obj.getJSONArray("prodetails").getJSONObject(0).getString("layerResult"), detail);
+    }
+
+    @Test
     void invoiceIsReadFromItsPictureAndAnUnreadableOneIsRefused() {
         String url = "/aiApi/tsAiInvoiceApiController/identify?imgUrl=/upload/inv-044001900111-1130.00.jpg";
         JSONObject invoice = JSONObject.parseObject(rest.exchange(url, HttpMethod.GET,

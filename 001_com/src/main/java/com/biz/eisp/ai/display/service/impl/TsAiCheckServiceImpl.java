@@ -424,21 +424,21 @@ public class TsAiCheckServiceImpl extends BaseServiceImpl<TsAiCheckEntity> imple
 								// a null judge result.
 								Map<String, TsAiDisplayRulesVo> rulesVoMap = rulues.stream()
 										.collect(Collectors.toMap(TsAiDisplayRulesVo::getJudgeResult,TsAiDisplayRulesVo->TsAiDisplayRulesVo));
-								TsAiDisplayRulesVo wm = rulesVoMap.get(ResultConstant.judgeResult.wm.getVal());
-								// The four grades are applied in the order 1 to 4, and each one
-								// that passes overwrites the earlier result. The last passing
-								// grade therefore decides the outcome, so changing the order
-								// changes the result.
-								calculateCheckResult(dcsurface, dclayer, result, wm,pvo,1);
-
-								TsAiDisplayRulesVo yx = rulesVoMap.get(ResultConstant.judgeResult.yx.getVal());
-								calculateCheckResult(dcsurface, dclayer, result, yx,pvo,2);
+								TsAiDisplayRulesVo bhg = rulesVoMap.get(ResultConstant.judgeResult.bhg.getVal());
+								// The four grades are applied from the weakest (4) to the best (1),
+								// and each one that passes overwrites the earlier result. The best
+								// passing grade therefore decides the outcome, so changing the
+								// order changes the result.
+								calculateCheckResult(dcsurface, dclayer, result, bhg,pvo,4);
 
 								TsAiDisplayRulesVo hg = rulesVoMap.get(ResultConstant.judgeResult.hg.getVal());
 								calculateCheckResult(dcsurface, dclayer, result, hg,pvo,3);
 
-								TsAiDisplayRulesVo bhg = rulesVoMap.get(ResultConstant.judgeResult.bhg.getVal());
-								calculateCheckResult(dcsurface, dclayer, result, bhg,pvo,4);
+								TsAiDisplayRulesVo yx = rulesVoMap.get(ResultConstant.judgeResult.yx.getVal());
+								calculateCheckResult(dcsurface, dclayer, result, yx,pvo,2);
+
+								TsAiDisplayRulesVo wm = rulesVoMap.get(ResultConstant.judgeResult.wm.getVal());
+								calculateCheckResult(dcsurface, dclayer, result, wm,pvo,1);
 							}
 						});
 					}

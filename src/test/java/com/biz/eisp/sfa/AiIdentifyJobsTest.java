@@ -84,24 +84,43 @@ class AiIdentifyJobsTest {
 
     /** Saves a display check of the store with the picture; its id once recognised. */
     private String check(String s, JSONObject picture) throws InterruptedException {
+        return check(s, Map.of("imgUrl", picture.getString("imgUrl"), "imgPath", picture.getString("imgPath")), 2);
+    }
+
+    /** Saves a display check of the store with the picture; its id once its recognition ends in the status. */
+    private String check(String s, Map<String, String> picture, int expected) throws InterruptedException {
         JSONObject check = new JSONObject();
         check.put("terminalCode", "T" + s);
         check.put("terminalName", "store " + s);
         check.put("dictCode", "G" + s);
         check.put("isTerminalType", "0");
-        check.put("picList", List.of(Map.of("imgUrl", picture.getString("imgUrl"), "imgPath", picture.getString("imgPath"))));
+        check.put("picList", List.of(picture));
         JSONObject saved = SfaCalls.json(rest, jdbc, "/aiApi/tsAiCheckApiController/saveCheckData", check);
         assertTrue(saved.getBooleanValue("success"), saved.toJSONString());
         String id = saved.getJSONObject("obj").getString("id");
 
-        // recognition runs off the request thread; price tags are the last project and leave the check to confirm
+        // recognition runs off the request thread; the check leaves status 1 (recognising) when it ends
         Integer status = 1;
         for (int i = 0; i < 60 && status == 1; i++) {
             Thread.sleep(250);
             status = jdbc.queryForObject("select status from ts_ai_check where id = ?", Integer.class, id);
         }
-        assertEquals(2, status, jdbc.queryForObject("select msg from ts_ai_check where id = ?", String.class, id));
+        assertEquals(expected, status, jdbc.queryForObject("select msg from ts_ai_check where id = ?", String.class, id));
         return id;
+    }
+
+    @Test
+    void aCheckWhosePictureTheAiServiceRefusesIsMarkedFailed() throws InterruptedException {
+        dict("ai_model_project", "price_tag", Map.of("appId", "price_tag_app", "modelName", "price_model",
+                "serviceName", "actPriceTagIdentifyService"));
+        dict("ai_model_project", "terminal", Map.of("appId", "terminal_app", "modelName", "terminal_model",
+                "serviceName", "actTerminalIdentifyService"));
+        for (String project : List.of("price_tag", "terminal")) {
+            String s = UUID.randomUUID().toString().substring(0, 8);
+            dict("ai_project_group", "G" + s, Map.of("project_a", project));
+            // a picture sent without its URL: the AI service answers with an error
+            check(s, Map.of("imgPath", "/upload/shelf-" + s + ".png"), 4);
+        }
     }
 
     private static JSONObject displayConf(String name, String terminalCode, boolean withRules) {

@@ -30,6 +30,7 @@ public class ActPriceTagIdentifyServiceImpl extends ActIdentifyAbstractServiceIm
     @Override
     public void identify(List<TsPictureEntity> tsPictures, String businessId, String appId, String modelName) {
 
+        boolean success = true;
         String errorMsg = null;
         try {
 
@@ -58,9 +59,10 @@ public class ActPriceTagIdentifyServiceImpl extends ActIdentifyAbstractServiceIm
             }
         } catch (Exception e) {
             errorMsg = e.getMessage();
+            success = false;
         }
 
-        //修改记录状态为成功
-        updateStatus(businessId, true, errorMsg, true);
+        //修改记录状态
+        updateStatus(businessId, success, errorMsg, true);
     }
 }

@@ -34,11 +34,11 @@ public class ActTerminalIdentifyServiceImpl extends ActIdentifyAbstractServiceIm
 
     /**
      * Saves store name, phone, address, logo flag and main colour per picture, then refreshes its
-     * similar-store rows. The status is always sent as success; a failure shows only as the error
-     * message.
+     * similar-store rows. A failure sets the status to error with its message.
      */
     @Override
     public void identify(List<TsPictureEntity> tsPictures, String businessId, String appId, String modelName) {
+        boolean success = true;
         String errorMsg = null;
         try {
             for (TsPictureEntity tsPicture : tsPictures) {
@@ -111,8 +111,9 @@ public class ActTerminalIdentifyServiceImpl extends ActIdentifyAbstractServiceIm
         }catch (Exception e){
             // Rows written before the exception stay in place.
             errorMsg = e.getMessage();
+            success = false;
         }
         //更新状态
-        updateStatus(businessId, true, errorMsg, true);
+        updateStatus(businessId, success, errorMsg, true);
     }
 }

@@ -155,6 +155,7 @@ class AiIdentifyJobsTest {
         JSONObject vo = JSONObject.parseObject(got).getJSONObject("obj");
         assertEquals("T" + s, vo.getJSONArray("scopeVos").getJSONObject(0).getString("code"), got);
         assertEquals(4, vo.getJSONArray("standardVos").getJSONObject(0).getIntValue("surfaceNum"));
+        assertEquals(0.8, vo.getJSONArray("rulues").getJSONObject(0).getDoubleValue("distributionRate"), got);
 
         // without judging rules nothing is kept, not even the header written first
         JSONObject refused = SfaCalls.json(rest, jdbc, "/aiApi/tsAiDisplayConfApiController/saveOrderUpdate",

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.util.ClassUtils;
+import org.springframework.util.NumberUtils;
 
 /**
  * Bean property copying. Properties are matched by name; a property is copied only when the
@@ -26,7 +27,9 @@ public class MyBeanUtils {
 
     /**
      * Copies the matching properties of source whose value is not null onto target, so target
-     * keeps its own value wherever source has none. Reflection failures raise a BusinessException.
+     * keeps its own value wherever source has none; a number is converted to the target's number
+     * type (a BigDecimal rate of a vo to the Double of its entity). Reflection failures raise a
+     * BusinessException.
      */
     public static void copyBeanNotNull2Bean(Object source, Object target) {
         for (PropertyDescriptor targetPd : BeanUtils.getPropertyDescriptors(target.getClass())) {
@@ -39,7 +42,10 @@ public class MyBeanUtils {
                 continue;
             }
             Method readMethod = sourcePd.getReadMethod();
-            if (!ClassUtils.isAssignable(writeMethod.getParameterTypes()[0], readMethod.getReturnType())) {
+            Class<?> targetType = ClassUtils.resolvePrimitiveIfNecessary(writeMethod.getParameterTypes()[0]);
+            boolean numbers = Number.class.isAssignableFrom(targetType)
+                    && Number.class.isAssignableFrom(ClassUtils.resolvePrimitiveIfNecessary(readMethod.getReturnType()));
+            if (!numbers && !ClassUtils.isAssignable(targetType, readMethod.getReturnType())) {
                 continue;
             }
             try {
@@ -47,7 +53,8 @@ public class MyBeanUtils {
                 Object value = readMethod.invoke(source);
                 if (value != null) {
                     writeMethod.setAccessible(true);
-                    writeMethod.invoke(target, value);
+                    writeMethod.invoke(target, numbers
+                            ? NumberUtils.convertNumberToTargetClass((Number) value, (Class<Number>) targetType) : value);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new BusinessException("复制属性" + targetPd.getName() + "失败", e);

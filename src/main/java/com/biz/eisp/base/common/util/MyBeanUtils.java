@@ -54,7 +54,7 @@ public class MyBeanUtils {
                 if (value != null) {
                     writeMethod.setAccessible(true);
                     writeMethod.invoke(target, numbers
-                            ? NumberUtils.convertNumberToTargetClass((Number) value, (Class<Number>) targetType) : value);
+                            ? NumberUtils.convertNumberToTargetClass((Number) value, targetType.asSubclass(Number.class)) : value);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new BusinessException("复制属性" + targetPd.getName() + "失败", e);

@@ -237,6 +237,22 @@ class ActJobsTest {
     }
 
     @Test
+    void rejectionWhoseBudgetCannotBeGivenBackFailsTheWorkflowCallback() {
+        String[] budget = seedBudget();
+        String tempUuid = UUID.randomUUID().toString();
+        stageDetail(tempUuid, "C" + unique(), "40");
+        String id = jdbc.queryForObject("select id from tt_act where act_code = ?", String.class,
+                saveAct(tempUuid, budget, "reject " + unique()));
+        // in approval when its budget is removed: the rejection cannot give the amount back
+        jdbc.update("update tt_act set bpm_status = '2' where id = ?", id);
+        jdbc.update("delete from tt_fee_budget where budget_code = ?", budget[0]);
+        JSONObject rejected = json(rest, jdbc, "/tpm/ttApiActivitiController/doQuotaActCallBackEnd",
+                Map.of("businessObjId", id, "bpmStatus", "4"));
+        assertFalse(rejected.getBooleanValue("success"), rejected.toJSONString());
+        assertEquals("2", jdbc.queryForObject("select bpm_status from tt_act where id = ?", String.class, id));
+    }
+
+    @Test
     void auditsActivityPickerListsTheOrderAndWriteOffDetailsOfItsStagedActivities() {
         String u = unique();
         // act subclasses (fines) by act method: order fee, write-off fee, fee with the order

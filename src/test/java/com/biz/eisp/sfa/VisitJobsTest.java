@@ -128,13 +128,15 @@ class VisitJobsTest {
 
         // the visit counts toward the user's weekly visit target of the year
         String year = new SimpleDateFormat("yyyy").format(new Date());
-        String targets = java.util.Collections.nCopies(53, "\"2\"").toString().replace(" ", "");
+        // the last week's target was imported as text: it counts for nothing
+        String targets = java.util.Collections.nCopies(53, "\"2\"").toString().replace(" ", "").replaceAll("2\"]$", "x\"]");
         jdbc.update("insert into ts_week_plan (type, year, user_name, full_name, week_json) values ('0',?,?,?,?)",
                 year, SfaCalls.userName, SfaCalls.fullName, targets);
         JSONObject progress = SfaCalls.form(rest, jdbc, "/visitWeekController/findWeekProgressList",
                 Map.of("year", year, "fullName", SfaCalls.fullName, "page", 1, "rows", 10));
         JSONObject mine = progress.getJSONArray("rows").getJSONObject(0);
-        assertEquals("106", mine.getString("pointTotal"), progress.toJSONString());
+        assertEquals("104", mine.getString("pointTotal"), progress.toJSONString());
+        assertEquals("0", mine.getString("ratio_53"));
         assertEquals("1", mine.getString("realTotal"));
     }
 

@@ -489,11 +489,9 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 						Integer realValue = weekValueMap.get(String.valueOf(i + 1)) == null ? 0 : weekValueMap.get(String.valueOf(i + 1));
 						realTotal+=realValue;
 						map.put("real_"+String.valueOf(i+1),realValue==null?"0":realValue+"");
-						// A blank target or one equal to zero in value ("0", "0.0") writes ratio
-						// "0" instead of dividing. A non-blank value that BigDecimal cannot parse
-						// throws NumberFormatException here, even though the total above skipped
-						// it.
-						if(StringUtil.isEmpty(monthValue.get(i))||new BigDecimal(monthValue.get(i)).signum()==0){
+						// A target that is not a whole number (blank, text) or that is zero writes
+						// ratio "0" instead of dividing, as the total above skips such a target.
+						if(!StringUtil.isNumeric(monthValue.get(i))||new BigDecimal(monthValue.get(i)).signum()==0){
 							map.put("ratio_"+String.valueOf(i+1),"0");
 						}else{
 							// The ratio keeps one decimal place, rounded half up. Example: 3
@@ -649,7 +647,7 @@ public class VisitInfoServiceImpl extends BaseServiceImpl<VisitInfoEntity> imple
 						Integer realValue = weekValueMap.get(String.valueOf(i + 1)) == null ? 0 : weekValueMap.get(String.valueOf(i + 1));
 						realTotal+=realValue;
 						map.put("real_"+String.valueOf(i+1),realValue==null?"0":realValue+"");
-						if(StringUtil.isEmpty(monthValue.get(i))||new BigDecimal(monthValue.get(i)).signum()==0){
+						if(!StringUtil.isNumeric(monthValue.get(i))||new BigDecimal(monthValue.get(i)).signum()==0){
 							map.put("ratio_"+String.valueOf(i+1),"0");
 						}else{
 							BigDecimal bigDecimal = new BigDecimal(realValue).divide(new BigDecimal(monthValue.get(i)), 1, RoundingMode.HALF_UP);

@@ -17,6 +17,7 @@ import com.biz.eisp.act.vo.TtActVo;
 import com.biz.eisp.activiti.vo.ActivitiCallBackVo;
 import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
+import com.biz.eisp.base.common.util.ApiResultUtil;
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.base.common.util.DateUtils;
 import com.biz.eisp.base.common.util.MyBeanUtils;
@@ -332,7 +333,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
             return;
         }
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId());
-        this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
     }
 
     @Override
@@ -341,7 +342,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
             return;
         }
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId());
-        this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
     }
 
     @Override
@@ -350,7 +351,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
             return;
         }
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId());
-        this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
     }
 
     @Override
@@ -361,7 +362,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         // In this callback and doDepartUseCallBackEnd, the status and budget update runs before
         // actEnd. The three callbacks above call actEnd first. Keep each order as it is if either
         // step depends on the other.
-        this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId());
     }
 
@@ -370,7 +371,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         if (StringUtils.isEmpty(activitiCallBackVo.getBusinessObjId())) {
             return;
         }
-        this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(this.updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId());
     }
 

@@ -1,5 +1,6 @@
 package com.biz.eisp.budget.used.dao;
 
+import com.biz.eisp.base.pojo.glob.vo.FeeUseBudgutParam;
 import com.biz.eisp.budget.used.entity.TtBudgutDetailEntity;
 import com.biz.eisp.tkmybatis.CommonMapper;
 
@@ -18,4 +19,7 @@ public interface TtBudgutDetailDao extends CommonMapper<TtBudgutDetailEntity> {
      * Detail entries are looked up through the "vo" parameter in the mapper query.
      */
     List<TtBudgutDetailEntity> findTtBudgutDetailListPage(@Param("vo") TtBudgutDetailEntity entity);
+
+    /** The use rows of the business that a release may give back. */
+    List<TtBudgutDetailEntity> releaseFeeBudgutDetail(@Param("vo") FeeUseBudgutParam vo);
 }

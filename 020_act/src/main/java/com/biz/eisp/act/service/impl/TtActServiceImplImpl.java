@@ -671,7 +671,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         // Here actEnd runs before the status update. The physical, depart-use and rebate callbacks
         // run the status update first.
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId(), activitiCallBackVo.getBpmStatus());
-        updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         if (ttActQuotaActivitiCallExtend != null) {
             ttActQuotaActivitiCallExtend.doActivitiCallExtend(activitiCallBackVo);
         }
@@ -683,7 +683,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
             return;
         }
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId(), activitiCallBackVo.getBpmStatus());
-        updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         if (ttActFeeapplyActivitiCallExtend != null) {
             ttActFeeapplyActivitiCallExtend.doActivitiCallExtend(activitiCallBackVo);
         }
@@ -695,7 +695,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
             return;
         }
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId(), activitiCallBackVo.getBpmStatus());
-        updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         if (ttActDepartCostActivitiCallExtend != null) {
             ttActDepartCostActivitiCallExtend.doActivitiCallExtend(activitiCallBackVo);
         }
@@ -707,7 +707,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
             return;
         }
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId(), activitiCallBackVo.getBpmStatus());
-        updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         if (ttActPriceActivitiCallExtend != null) {
             ttActPriceActivitiCallExtend.doActivitiCallExtend(activitiCallBackVo);
         }
@@ -718,7 +718,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         if (StringUtils.isEmpty(activitiCallBackVo.getBusinessObjId())) {
             return;
         }
-        updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId(), activitiCallBackVo.getBpmStatus());
         if (ttActPhysicalActivitiCallExtend != null) {
             ttActPhysicalActivitiCallExtend.doActivitiCallExtend(activitiCallBackVo);
@@ -730,7 +730,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         if (StringUtils.isEmpty(activitiCallBackVo.getBusinessObjId())) {
             return;
         }
-        updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId(), activitiCallBackVo.getBpmStatus());
         if (ttActDepartUseActivitiCallExtend != null) {
             ttActDepartUseActivitiCallExtend.doActivitiCallExtend(activitiCallBackVo);
@@ -1471,7 +1471,7 @@ public class TtActServiceImplImpl extends BaseServiceImpl<TtActEntity> implement
         if (StringUtils.isEmpty(activitiCallBackVo.getBusinessObjId())) {
             return;
         }
-        updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId());
+        ApiResultUtil.objResult(updateTtActBpmStatus(activitiCallBackVo.getBpmStatus(), activitiCallBackVo.getBusinessObjId()));
         actEndService.actEnd(activitiCallBackVo.getBusinessObjId(), activitiCallBackVo.getBpmStatus());
         // Rebate callbacks use the physical-activity extension.
         if (ttActPhysicalActivitiCallExtend != null) {

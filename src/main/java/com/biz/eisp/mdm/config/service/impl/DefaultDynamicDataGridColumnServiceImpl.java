@@ -14,7 +14,7 @@ import java.util.List;
 public class DefaultDynamicDataGridColumnServiceImpl implements DynamicDataGridColumnService {
 
 	@Override
-	public List<DataGridColumn> findDataGridColumnList(List<TmMdmTableConfigEntity> tableConfigs, boolean sortable) {
+	public List<DataGridColumn> findDataGridColumnList(List<TmMdmTableConfigEntity> tableConfigs, boolean treegrid) {
 		List<DataGridColumn> columns = new ArrayList<>();
 		if (tableConfigs == null) {
 			return columns;
@@ -33,7 +33,7 @@ public class DefaultDynamicDataGridColumnServiceImpl implements DynamicDataGridC
 			column.setColumnOrder(config.getColumnOrder());
 			column.setDictionary(config.getDictCode());
 			column.setMethodname(property + "Formatter");
-			if (sortable && !treeSet && !column.isHidden()) {
+			if (treegrid && !treeSet && !column.isHidden()) {
 				column.setTreefield(property);
 				treeSet = true;
 			}

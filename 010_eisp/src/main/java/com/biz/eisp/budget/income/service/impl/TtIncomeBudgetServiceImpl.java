@@ -43,6 +43,11 @@ public class TtIncomeBudgetServiceImpl extends BaseServiceImpl<TtIncomeBudgetEnt
     private TtCustPostService ttCustPostService;
 
     @Override
+    public void updateBudgetSubjectsName(String budgetSubjectsName, String budgetSubjectsCode) {
+        ttIncomeBudgetDao.updateBudgetSubjectsName(budgetSubjectsName, budgetSubjectsCode);
+    }
+
+    @Override
     public PageInfo<TtIncomeBudgetEntity> getMaiList(TtIncomeBudgetEntity entity, Page page) {
 
         // Each filter is added only when its field is non-empty, so an entity with all fields

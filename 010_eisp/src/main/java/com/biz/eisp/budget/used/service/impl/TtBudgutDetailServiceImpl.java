@@ -1,5 +1,6 @@
 package com.biz.eisp.budget.used.service.impl;
 
+import com.biz.eisp.base.common.exception.BusinessException;
 import com.biz.eisp.base.common.jsonmodel.AjaxJson;
 import com.biz.eisp.base.common.util.CollectionUtil;
 import com.biz.eisp.base.common.util.StringUtil;
@@ -24,7 +25,10 @@ import com.biz.eisp.service.BaseServiceImpl;
 import com.github.pagehelper.PageInfo;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -217,6 +221,75 @@ public class TtBudgutDetailServiceImpl extends BaseServiceImpl<TtBudgutDetailEnt
             });
         }
         return pageInfo;
+    }
+
+    @Override
+    public List<TtBudgutDetailEntity> getMaiListByParam(String businessCode, String businessCodeAttached, String typeCode) {
+        TtBudgutDetailEntity condition = new TtBudgutDetailEntity();
+        condition.setBusinessCode(businessCode);
+        condition.setBusinessCodeAttached(businessCodeAttached);
+        condition.setTypeCode(typeCode);
+        List<TtBudgutDetailEntity> reList = ttBudgutDetailDao.select(condition);
+        return reList == null ? new ArrayList<>() : reList;
+    }
+
+    /**
+     * 回滚预算使用：the business's detail rows are taken off their budgets (summed per budget
+     * code) and then deleted. A blank business code rolls back nothing.
+     */
+    @Override
+    public AjaxJson rollBackFeeBudgutDetail(FeeUseBudgutParam feeUseBudgutParam) {
+        AjaxJson ajaxJson = new AjaxJson();
+        if (StringUtil.isEmpty(feeUseBudgutParam.getBusinessCode())) {
+            return ajaxJson;
+        }
+        Example example = new Example(TtBudgutDetailEntity.class);
+        example.createCriteria().andEqualTo("businessCode", feeUseBudgutParam.getBusinessCode());
+        List<TtBudgutDetailEntity> detailEntities = ttBudgutDetailDao.selectByExample(example);
+        if (CollectionUtil.listNotEmptyNotSizeZero(detailEntities)) {
+            Map<String, BigDecimal> map = new HashMap<>();
+            detailEntities.forEach(item -> map.merge(item.getBudgetCode(), item.getFeeAmount(), BigDecimal::add));
+            for (TtFeeBudgetEntity feeBudgetEntity : ttFeeBudgetService.getEntityByCodes(new ArrayList<>(map.keySet()))) {
+                TtFeeBudgetEntity updateFee = new TtFeeBudgetEntity();
+                updateFee.setId(feeBudgetEntity.getId());
+                updateFee.setAmount(feeBudgetEntity.getAmount().subtract(map.get(feeBudgetEntity.getBudgetCode())));
+                ttFeeBudgetDao.updateByPrimaryKeySelective(updateFee);
+            }
+            detailEntities.forEach(item -> ttBudgutDetailDao.deleteByPrimaryKey(item.getId()));
+        }
+        return ajaxJson;
+    }
+
+    /**
+     * 释放预算使用：each BACK item gives back at most what its business used (the negated fee
+     * amounts of its use rows), spread over the budget codes it used.
+     */
+    @Override
+    public void releaseFeeBudgutDetail(List<FeeUseBudgutParam> feeUseBudgutParams) {
+        for (FeeUseBudgutParam item : feeUseBudgutParams) {
+            if (StringUtil.isBlank(item.getBusinessCode()) || item.getAmount() == null || !ConstantEnum.BudgetUesdTypeEnum.BACK.getValue().equals(item.getType())) {
+                throw new BusinessException("释放预算参数错误");
+            }
+            List<TtBudgutDetailEntity> detailEntities = ttBudgutDetailDao.releaseFeeBudgutDetail(item);
+            if (!CollectionUtil.listNotEmptyNotSizeZero(detailEntities)) {
+                throw new BusinessException("释放预算" + item.getBusinessCode() + "不存在");
+            }
+            BigDecimal amount = item.getAmount();
+            Map<String, BigDecimal> map = new HashMap<>();
+            detailEntities.forEach(detail -> map.merge(detail.getBudgetCode(), detail.getFeeAmount().negate(), BigDecimal::add));
+            if (map.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add).compareTo(amount) < 0) {
+                throw new BusinessException("预算使用金额小于释放金额");
+            }
+            for (Map.Entry<String, BigDecimal> used : map.entrySet()) {
+                if (amount.compareTo(BigDecimal.ZERO) <= 0) {
+                    break;
+                }
+                item.setBugetCode(used.getKey());
+                item.setAmount(used.getValue().min(amount));
+                this.saveFeeBudgutDetail(item);
+                amount = amount.subtract(item.getAmount());
+            }
+        }
     }
 
 }
